@@ -238,6 +238,7 @@ public class SplashActivity extends AppCompatActivity {
                                         }
                                     }
                                 });
+                                facebookAdLoadThread.start();
                                 Log.e("LL", "onAdLoaded: ");
                             }
 

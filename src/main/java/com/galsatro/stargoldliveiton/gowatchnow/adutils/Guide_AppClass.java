@@ -70,7 +70,7 @@ public class Guide_AppClass extends Application {
     private static int loader_color = Color.parseColor("#D81B60");
     private SharedPreferences.Editor editor;
 
-    private final String JSONURL = "https://script.googleusercontent.com/macros/echo?user_content_key=YOUR_USER_CONTENT_KEY&lib=YOUR_LIBRARY_ID";
+    private final String JSONURL = System.getProperty("guide.settings.url", "https://script.googleusercontent.com/macros/echo?user_content_key=YOUR_USER_CONTENT_KEY&lib=YOUR_LIBRARY_ID");
 
     @Override
     protected void attachBaseContext(Context base) {

@@ -1,0 +1,171 @@
+package com.galsatro.stargoldliveiton.gowatchnow;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.startup.InitializationProvider;
+
+import com.galsatro.stargoldliveiton.gowatchnow.adutils.Guide_AppClass;
+
+import org.json.JSONObject;
+import org.junit.After;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
+
+import settingsfeed.SettingsFeedServer;
+
+/**
+ * What the start and the tests share: the settings-feed stand-in on this machine, serving a copy
+ * of stubs/data/settings.json that a test may change (the sample comes back after each test); the
+ * app started as a launcher starts it; and the main looper run until something happens.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppHarness {
+    private static File settingsFile;
+
+    public interface Condition {
+        boolean holds();
+    }
+
+    @BeforeClass
+    public static void pointAppAtThisMachine() throws IOException {
+        if (settingsFile == null) {
+            settingsFile = File.createTempFile("settings", ".json");
+            settingsFile.deleteOnExit();
+            restoreSettings();
+            System.setProperty("guide.settings.url", new SettingsFeedServer(settingsFile).url());
+        }
+    }
+
+    @After
+    public void restoreSampleSettings() throws IOException {
+        restoreSettings();
+    }
+
+    private static void restoreSettings() throws IOException {
+        Files.copy(new File("stubs/data/settings.json").toPath(), settingsFile.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+    }
+
+    /**
+     * The sample settings with some fields changed (a null value removes the field), as an
+     * "app" entry; more than one entry when asked.
+     */
+    public static JSONObject sampleEntry() throws Exception {
+        String text = new String(Files.readAllBytes(new File("stubs/data/settings.json").toPath()), StandardCharsets.UTF_8);
+        return new JSONObject(text).getJSONArray("app").getJSONObject(0);
+    }
+
+    /**
+     * Serves the given entries from now on and has the app fetch its settings again.
+     */
+    public static void serveSettings(JSONObject... entries) throws Exception {
+        StringBuilder json = new StringBuilder("{\"app\":[");
+        for (int i = 0; i < entries.length; i++) {
+            json.append(i == 0 ? "" : ",").append(entries[i]);
+        }
+        Files.write(settingsFile.toPath(), json.append("]}").toString().getBytes(StandardCharsets.UTF_8));
+        Guide_AppClass.isDataComplete = false;
+        Guide_AppClass.preferences.edit().clear().commit();
+        ((Guide_AppClass) RuntimeEnvironment.getApplication()).getdataset();
+    }
+
+    /**
+     * Waits for the settings this app instance asked for at its start (or after serveSettings).
+     */
+    public static void waitForSettings() {
+        idleUntil(new Condition() {
+            @Override
+            public boolean holds() {
+                return Guide_AppClass.preferences.contains(Guide_AppClass.ad_type);
+            }
+        });
+    }
+
+    /**
+     * The host's part (the androidx.startup provider), then the launcher activity.
+     */
+    public static Activity launch() {
+        Robolectric.setupContentProvider(InitializationProvider.class, BuildConfig.APPLICATION_ID + ".androidx-startup");
+        Context app = RuntimeEnvironment.getApplication();
+        return start(app.getPackageManager().getLaunchIntentForPackage(app.getPackageName()));
+    }
+
+    /**
+     * Creates and resumes the activity the intent names, as the system does for startActivity.
+     */
+    public static Activity start(Intent intent) {
+        try {
+            Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
+            return Robolectric.buildActivity(type, intent).setup().get();
+        } catch (ClassNotFoundException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Runs the main looper until some activity is started; its intent.
+     */
+    public static Intent nextStarted() {
+        idleUntil(new Condition() {
+            @Override
+            public boolean holds() {
+                return shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null;
+            }
+        });
+        return shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+    }
+
+    /**
+     * Runs the main looper, 100 ms of its clock at a time, until the condition holds.
+     */
+    public static void idleUntil(Condition condition) {
+        long end = System.currentTimeMillis() + 15000;
+        while (!condition.holds()) {
+            if (System.currentTimeMillis() > end) {
+                fail("timed out");
+            }
+            idle(100);
+        }
+    }
+
+    public static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(millis, TimeUnit.MILLISECONDS);
+        try {
+            Thread.sleep(10);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /**
+     * Draws the activity's window into a PNG file.
+     */
+    public static File screenshot(Activity activity, String name) throws IOException {
+        View decor = activity.getWindow().getDecorView();
+        Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
+        decor.draw(new Canvas(bitmap));
+        File out = new File("target", name);
+        FileOutputStream stream = new FileOutputStream(out);
+        bitmap.compress(Bitmap.CompressFormat.PNG, 100, stream);
+        stream.close();
+        return out;
+    }
+}

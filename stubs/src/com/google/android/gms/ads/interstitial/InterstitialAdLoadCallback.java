@@ -1,0 +1,10 @@
+/*
+ * Stand-in for Google Mobile Ads (com.google.android.gms.ads.interstitial), which no registry here
+ * serves: how an interstitial load ends.
+ */
+package com.google.android.gms.ads.interstitial;
+
+import com.google.android.gms.ads.AdLoadCallback;
+
+public abstract class InterstitialAdLoadCallback extends AdLoadCallback<InterstitialAd> {
+}

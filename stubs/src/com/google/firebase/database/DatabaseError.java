@@ -1,0 +1,17 @@
+/*
+ * Stand-in for Firebase Realtime Database (com.google.firebase.database), which no registry here
+ * serves: why a read was cancelled.
+ */
+package com.google.firebase.database;
+
+public class DatabaseError {
+    private final String message;
+
+    DatabaseError(String message) {
+        this.message = message;
+    }
+
+    public String getMessage() {
+        return message;
+    }
+}
