@@ -10,6 +10,9 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.startup.InitializationProvider;
 
@@ -28,6 +31,9 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.TreeSet;
 import java.util.concurrent.TimeUnit;
 
 import settingsfeed.SettingsFeedServer;
@@ -71,6 +77,56 @@ public abstract class AppHarness {
     public static JSONObject sampleEntry() throws Exception {
         String text = new String(Files.readAllBytes(new File("stubs/data/settings.json").toPath()), StandardCharsets.UTF_8);
         return new JSONObject(text).getJSONArray("app").getJSONObject(0);
+    }
+
+    /**
+     * The entries of a node of the sample database (under "OTT Movie"), in key order.
+     */
+    public static ArrayList<JSONObject> catalogue(String node) throws Exception {
+        String text = new String(Files.readAllBytes(new File("stubs/data/database.json").toPath()), StandardCharsets.UTF_8);
+        JSONObject entries = new JSONObject(text).getJSONObject("OTT Movie").getJSONObject(node);
+        TreeSet<String> keys = new TreeSet<>();
+        for (Iterator<String> it = entries.keys(); it.hasNext(); ) {
+            keys.add(it.next());
+        }
+        ArrayList<JSONObject> list = new ArrayList<>();
+        for (String key : keys) {
+            list.add(entries.getJSONObject(key));
+        }
+        return list;
+    }
+
+    /**
+     * The field of each entry of a database node, in key order.
+     */
+    public static ArrayList<String> catalogue(String node, String field) throws Exception {
+        ArrayList<String> values = new ArrayList<>();
+        for (JSONObject entry : catalogue(node)) {
+            values.add(entry.getString(field));
+        }
+        return values;
+    }
+
+    /**
+     * The texts of the TextViews with the given id in each row of a list, once it has them all.
+     */
+    public static ArrayList<String> rows(final RecyclerView list, int textId, final int count) {
+        idleUntil(new Condition() {
+            @Override
+            public boolean holds() {
+                return list.getAdapter() != null && list.getAdapter().getItemCount() == count
+                        && (count == 0 || list.findViewHolderForAdapterPosition(count - 1) != null);
+            }
+        });
+        ArrayList<String> texts = new ArrayList<>();
+        for (int i = 0; i < count; i++) {
+            texts.add(((TextView) list.findViewHolderForAdapterPosition(i).itemView.findViewById(textId)).getText().toString());
+        }
+        return texts;
+    }
+
+    public static void click(RecyclerView list, int position) {
+        list.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
 
     /**

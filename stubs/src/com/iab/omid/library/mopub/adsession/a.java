@@ -1,6 +1,7 @@
 /*
  * Stand-in for the Open Measurement classes bundled in the MoPub SDK, which no registry here
- * serves: an ad session, with the view of its ad and whether it is active.
+ * serves: an ad session with the view of its ad. start() puts it in the registry as active,
+ * finish() takes it out.
  */
 package com.iab.omid.library.mopub.adsession;
 
@@ -10,12 +11,21 @@ import com.iab.omid.library.mopub.publisher.AdSessionStatePublisher;
 
 public class a {
     private final View adView;
-    private final boolean active;
+    private boolean active;
     private final AdSessionStatePublisher adSessionStatePublisher = new AdSessionStatePublisher();
 
-    public a(View adView, boolean active) {
+    public a(View adView) {
         this.adView = adView;
-        this.active = active;
+    }
+
+    public void start() {
+        active = true;
+        com.iab.omid.library.mopub.b.a.a().a(this);
+    }
+
+    public void finish() {
+        active = false;
+        com.iab.omid.library.mopub.b.a.a().b(this);
     }
 
     public AdSessionStatePublisher getAdSessionStatePublisher() {

@@ -1,7 +1,7 @@
 /*
  * Stand-in for the Open Measurement classes bundled in the MoPub SDK, which no registry here
- * serves: the registry of ad sessions. a(session) puts a session in; b() gives every session,
- * c() the active ones.
+ * serves: the registry of ad sessions. a(session) puts a session in, b(session) takes it out;
+ * b() gives every session, c() the active ones.
  */
 package com.iab.omid.library.mopub.b;
 
@@ -18,6 +18,10 @@ public class a {
 
     public void a(com.iab.omid.library.mopub.adsession.a adSession) {
         sessions.add(adSession);
+    }
+
+    public void b(com.iab.omid.library.mopub.adsession.a adSession) {
+        sessions.remove(adSession);
     }
 
     public Collection<com.iab.omid.library.mopub.adsession.a> b() {

@@ -1,0 +1,92 @@
+package com.galsatro.stargoldliveiton.gowatchnow;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.galsatro.stargoldliveiton.gowatchnow.Activity.DetailActivity;
+import com.galsatro.stargoldliveiton.gowatchnow.Activity.TrailersActivity;
+import com.galsatro.stargoldliveiton.gowatchnow.Activity.WebSeriesActivity;
+import com.galsatro.stargoldliveiton.gowatchnow.Activity.WebSeriesDetailActivity;
+import com.galsatro.stargoldliveiton.gowatchnow.Activity.YoutubePlayerActivity;
+
+import org.json.JSONObject;
+import org.junit.Before;
+import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.TreeSet;
+
+/**
+ * J9 trailers, J10 web series and J11 web series detail.
+ */
+public class SeriesTest extends AppHarness {
+
+    @Before
+    public void settings() {
+        waitForSettings();
+    }
+
+    @Test
+    public void trailersOpenTheirDetail() throws Exception {
+        Activity trailers = start(new Intent(RuntimeEnvironment.getApplication(), TrailersActivity.class));
+        RecyclerView grid = trailers.findViewById(R.id.rcvTrailers);
+        assertEquals(catalogue("Trailers", "Movie_name"), rows(grid, R.id.txtMovieName, 2));
+        click(grid, 0);
+        Intent detail = shadowOf(trailers).getNextStartedActivity();
+        assertEquals(DetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(catalogue("Trailers").get(0).getString("Video_Id"), detail.getStringExtra("Video_Id"));
+        assertEquals("Trailers", detail.getStringExtra("Type"));
+    }
+
+    @Test
+    public void webSeriesOpenTheirDetail() throws Exception {
+        Activity series = start(new Intent(RuntimeEnvironment.getApplication(), WebSeriesActivity.class));
+        RecyclerView grid = series.findViewById(R.id.rcvWebseries);
+        assertEquals(catalogue("WebSeries", "Webseries_name"), rows(grid, R.id.txtMovieName, 2));
+        click(grid, 1);
+        Intent detail = shadowOf(series).getNextStartedActivity();
+        JSONObject second = catalogue("WebSeries").get(1);
+        assertEquals(WebSeriesDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals(second.getString("Webseries_image"), detail.getStringExtra("webicon"));
+        assertEquals(second.getString("Webseries_name"), detail.getStringExtra("web_name"));
+        assertEquals(second.getString("Episode"), detail.getStringExtra("episode"));
+        assertEquals(second.getString("Geners"), detail.getStringExtra("Geners"));
+        assertEquals(second.getString("Description"), detail.getStringExtra("Description"));
+    }
+
+    @Test
+    public void detailListsOnlyTheEpisodesOfItsSeries() throws Exception {
+        JSONObject first = catalogue("WebSeries").get(0);
+        Activity detail = start(new Intent(RuntimeEnvironment.getApplication(), WebSeriesDetailActivity.class)
+                .putExtra("webicon", first.getString("Webseries_image"))
+                .putExtra("web_name", first.getString("Webseries_name"))
+                .putExtra("episode", first.getString("Episode"))
+                .putExtra("Geners", first.getString("Geners"))
+                .putExtra("Description", first.getString("Description")));
+        assertEquals(first.getString("Webseries_name"), ((TextView) detail.findViewById(R.id.txtMovieName)).getText().toString());
+
+        JSONObject episodes = first.getJSONObject("Episodes");
+        TreeSet<String> keys = new TreeSet<>();
+        for (Iterator<String> it = episodes.keys(); it.hasNext(); ) {
+            keys.add(it.next());
+        }
+        ArrayList<String> names = new ArrayList<>();
+        for (String key : keys) {
+            names.add(episodes.getJSONObject(key).getString("episode_name"));
+        }
+        RecyclerView row = detail.findViewById(R.id.rcvEpisodes);
+        assertEquals(names, rows(row, R.id.txtMovieName, names.size()));
+        click(row, 1);
+        Intent play = shadowOf(detail).getNextStartedActivity();
+        assertEquals(YoutubePlayerActivity.class.getName(), play.getComponent().getClassName());
+        assertEquals(episodes.getJSONObject(keys.last()).getString("episode_link"), play.getStringExtra("Video_Id"));
+    }
+}
