@@ -1,6 +1,7 @@
 package com.galsatro.stargoldliveiton.gowatchnow.Adapter;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -50,16 +51,23 @@ public class AllCategoryAdapter extends RecyclerView.Adapter<AllCategoryAdapter.
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                activity.startActivity(new Intent(activity, DetailActivity.class)
-                        .putExtra("Video_Id", list.get(position).getVideo_Id())
-                        .putExtra("Movie_name", list.get(position).getMovie_name())
-                        .putExtra("Geners", list.get(position).getGeners())
-                        .putExtra("Description", list.get(position).getDescription())
-                        .putExtra("Movieimg", list.get(position).getMovieimg())
-                        .putExtra("Casts", list.get(position).getCasts())
-                        .putExtra("Type", type));
+                activity.startActivity(detailIntent(activity, list.get(position), type));
             }
         });
+    }
+
+    /**
+     * The seven extras the detail screen reads; Type names the node its lists come from.
+     */
+    static Intent detailIntent(Context context, MovieSliderModel movie, String type) {
+        return new Intent(context, DetailActivity.class)
+                .putExtra("Video_Id", movie.getVideo_Id())
+                .putExtra("Movie_name", movie.getMovie_name())
+                .putExtra("Geners", movie.getGeners())
+                .putExtra("Description", movie.getDescription())
+                .putExtra("Movieimg", movie.getMovieimg())
+                .putExtra("Casts", movie.getCasts())
+                .putExtra("Type", type);
     }
 
     @Override

@@ -1,7 +1,6 @@
 package com.galsatro.stargoldliveiton.gowatchnow.Adapter;
 
 import android.content.Context;
-import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,7 +11,6 @@ import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 
 import com.bumptech.glide.Glide;
-import com.galsatro.stargoldliveiton.gowatchnow.Activity.DetailActivity;
 import com.galsatro.stargoldliveiton.gowatchnow.R;
 import com.galsatro.stargoldliveiton.gowatchnow.Utils.Cont;
 import com.galsatro.stargoldliveiton.gowatchnow.model.MovieSliderModel;
@@ -54,16 +52,8 @@ public class ViewPagerAdapter extends PagerAdapter {
         view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The same seven extras the recommended grid passes; "MovieSlider" makes the
-                // detail screen read the slider node.
-                context.startActivity(new Intent(context, DetailActivity.class)
-                        .putExtra("Video_Id", list.get(position).getVideo_Id())
-                        .putExtra("Movie_name", list.get(position).getMovie_name())
-                        .putExtra("Geners", list.get(position).getGeners())
-                        .putExtra("Description", list.get(position).getDescription())
-                        .putExtra("Movieimg", list.get(position).getMovieimg())
-                        .putExtra("Casts", list.get(position).getCasts())
-                        .putExtra("Type", "MovieSlider"));
+                // "MovieSlider" makes the detail screen read the slider node.
+                context.startActivity(AllCategoryAdapter.detailIntent(context, list.get(position), "MovieSlider"));
             }
         });
 
