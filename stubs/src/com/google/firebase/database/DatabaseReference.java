@@ -1,15 +1,22 @@
 /*
  * Stand-in for Firebase Realtime Database (com.google.firebase.database), which no registry here
  * serves: a path in the tree. A listener gets the snapshot at its path, posted to the main looper;
- * a tree that can't be read ends in onCancelled. The file never changes while the app runs, so a
- * value listener is called once.
+ * a tree that can't be read ends in onCancelled. A value listener stays attached until it is
+ * removed, and is called again when FirebaseDatabase.goOnline() finds its data changed in the file.
  */
 package com.google.firebase.database;
 
 import android.os.Handler;
 import android.os.Looper;
 
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.LinkedHashMap;
+import java.util.Map;
+
 public class DatabaseReference {
+    private static final Map<ValueEventListener, DatabaseReference> ATTACHED = new LinkedHashMap<>();
+    private static final Map<ValueEventListener, String> LAST_DELIVERED = new HashMap<>();
     private final String path;
 
     DatabaseReference(String path) {
@@ -21,18 +28,33 @@ public class DatabaseReference {
     }
 
     public ValueEventListener addValueEventListener(ValueEventListener listener) {
-        deliver(listener);
+        ATTACHED.put(listener, this);
+        deliver(listener, true);
         return listener;
     }
 
     public void addListenerForSingleValueEvent(ValueEventListener listener) {
-        deliver(listener);
+        deliver(listener, false);
     }
 
-    private void deliver(final ValueEventListener listener) {
+    public void removeEventListener(ValueEventListener listener) {
+        ATTACHED.remove(listener);
+        LAST_DELIVERED.remove(listener);
+    }
+
+    static void resync() {
+        for (Map.Entry<ValueEventListener, DatabaseReference> entry : new ArrayList<>(ATTACHED.entrySet())) {
+            entry.getValue().deliver(entry.getKey(), true);
+        }
+    }
+
+    private void deliver(final ValueEventListener listener, final boolean attached) {
         new Handler(Looper.getMainLooper()).post(new Runnable() {
             @Override
             public void run() {
+                if (attached && !ATTACHED.containsKey(listener)) {
+                    return;
+                }
                 DataSnapshot root;
                 try {
                     root = new DataSnapshot(FirebaseDatabase.readTree());
@@ -40,7 +62,12 @@ public class DatabaseReference {
                     listener.onCancelled(new DatabaseError(e.toString()));
                     return;
                 }
-                listener.onDataChange(root.child(path));
+                DataSnapshot snapshot = root.child(path);
+                String data = String.valueOf(snapshot.getValue());
+                if (attached && data.equals(LAST_DELIVERED.put(listener, data))) {
+                    return;
+                }
+                listener.onDataChange(snapshot);
             }
         });
     }

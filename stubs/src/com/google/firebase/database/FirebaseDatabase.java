@@ -1,7 +1,9 @@
 /*
  * Stand-in for Firebase Realtime Database (com.google.firebase.database), which no registry here
  * serves: a small working replacement that reads the whole tree from a JSON file, named by the
- * system property firebase.database.file (default: the sample data in stubs/data).
+ * system property firebase.database.file (default: the sample data in stubs/data). There is no
+ * server to push changes: goOnline() reads the file again and calls the attached value listeners
+ * whose data changed.
  */
 package com.google.firebase.database;
 
@@ -22,6 +24,10 @@ public class FirebaseDatabase {
 
     public DatabaseReference getReference(String path) {
         return new DatabaseReference(path);
+    }
+
+    public void goOnline() {
+        DatabaseReference.resync();
     }
 
     static JSONObject readTree() throws IOException, JSONException {

@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.startup.InitializationProvider;
 
 import com.galsatro.stargoldliveiton.gowatchnow.adutils.Guide_AppClass;
+import com.google.firebase.database.FirebaseDatabase;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -46,6 +47,8 @@ import settingsfeed.SettingsFeedServer;
 @RunWith(RobolectricTestRunner.class)
 public abstract class AppHarness {
     private static File settingsFile;
+    private static File databaseFile;
+    private static JSONObject database;
 
     public interface Condition {
         boolean holds();
@@ -64,6 +67,8 @@ public abstract class AppHarness {
     @After
     public void restoreSampleSettings() throws IOException {
         restoreSettings();
+        database = null;
+        System.clearProperty("firebase.database.file");
     }
 
     private static void restoreSettings() throws IOException {
@@ -77,6 +82,29 @@ public abstract class AppHarness {
     public static JSONObject sampleEntry() throws Exception {
         String text = new String(Files.readAllBytes(new File("stubs/data/settings.json").toPath()), StandardCharsets.UTF_8);
         return new JSONObject(text).getJSONArray("app").getJSONObject(0);
+    }
+
+    /**
+     * Puts a value at a path under "OTT Movie" (null removes it) in the database that the stand-in
+     * serves from now on, a copy of the sample, and has the stand-in push the change to the
+     * listeners still attached.
+     */
+    public static void changeDatabase(String path, Object value) throws Exception {
+        if (database == null) {
+            database = new JSONObject(new String(Files.readAllBytes(new File("stubs/data/database.json").toPath()), StandardCharsets.UTF_8));
+            databaseFile = File.createTempFile("database", ".json");
+            databaseFile.deleteOnExit();
+        }
+        JSONObject node = database.getJSONObject("OTT Movie");
+        String[] keys = path.split("/");
+        for (int i = 0; i < keys.length - 1; i++) {
+            node = node.getJSONObject(keys[i]);
+        }
+        node.put(keys[keys.length - 1], value);
+        Files.write(databaseFile.toPath(), database.toString().getBytes(StandardCharsets.UTF_8));
+        System.setProperty("firebase.database.file", databaseFile.getPath());
+        FirebaseDatabase.getInstance().goOnline();
+        idle(100);
     }
 
     /**

@@ -21,7 +21,9 @@ import com.galsatro.stargoldliveiton.gowatchnow.adutils.Guide_AppClass;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -38,11 +40,15 @@ public class DetailTest extends AppHarness {
     }
 
     static Activity detail(JSONObject movie, String type) throws Exception {
+        return start(detailIntent(movie, type));
+    }
+
+    private static Intent detailIntent(JSONObject movie, String type) throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), DetailActivity.class);
         for (String field : new String[]{"Video_Id", "Movie_name", "Geners", "Description", "Movieimg", "Casts"}) {
             intent.putExtra(field, movie.getString(field));
         }
-        return start(intent.putExtra("Type", type));
+        return intent.putExtra("Type", type);
     }
 
     private static ArrayList<String> castOf(JSONObject movie) throws Exception {
@@ -75,6 +81,24 @@ public class DetailTest extends AppHarness {
         assertEquals(catalogue("South Movie").get(1).getString("Video_Id"), next.getStringExtra("Video_Id"));
         assertEquals("South Indian", next.getStringExtra("Type"));
         assertTrue(detail.isFinishing());
+    }
+
+    @Test
+    public void recommendedAndCastShowTheNodeOnceAndStopFollowingItWhenClosed() throws Exception {
+        JSONObject movie = catalogue("South Movie").get(0);
+        ActivityController<DetailActivity> detail = Robolectric.buildActivity(DetailActivity.class, detailIntent(movie, "South Indian")).setup();
+        RecyclerView recommended = detail.get().findViewById(R.id.rcvRecommended);
+        RecyclerView cast = detail.get().findViewById(R.id.rcvCasts);
+        idle(100);
+        // A second movie with the same Casts: one more recommendation, its cast shown too.
+        changeDatabase("South Movie/added", movie);
+        assertEquals(3, recommended.getAdapter().getItemCount());
+        assertEquals(4, cast.getAdapter().getItemCount());
+
+        detail.destroy();
+        changeDatabase("South Movie/added", null);
+        assertEquals(3, recommended.getAdapter().getItemCount());
+        assertEquals(4, cast.getAdapter().getItemCount());
     }
 
     @Test

@@ -25,7 +25,9 @@ import com.galsatro.stargoldliveiton.gowatchnow.adutils.Guide_AppClass;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -107,6 +109,27 @@ public class HomeTest extends AppHarness {
                 return grid.isFinishing();
             }
         });
+    }
+
+    @Test
+    public void sliderAndGridShowTheirNodeOnceAndStopFollowingItWhenClosed() throws Exception {
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        ActivityController<AllCategoryMovie> grid = Robolectric.buildActivity(AllCategoryMovie.class,
+                new Intent(RuntimeEnvironment.getApplication(), AllCategoryMovie.class).putExtra("Category", "Bollywood")).setup();
+        ViewPager pager = home.get().findViewById(R.id.slider_pager);
+        RecyclerView movies = grid.get().findViewById(R.id.rcvMovieCat);
+        idle(100);
+        changeDatabase("Movie Slider/added", catalogue("Movie Slider").get(0));
+        changeDatabase("Bollywood Movie/added", catalogue("Bollywood Movie").get(0));
+        assertEquals(4, pager.getAdapter().getCount());
+        assertEquals(3, movies.getAdapter().getItemCount());
+
+        home.destroy();
+        grid.destroy();
+        changeDatabase("Movie Slider/added", null);
+        changeDatabase("Bollywood Movie/added", null);
+        assertEquals(4, pager.getAdapter().getCount());
+        assertEquals(3, movies.getAdapter().getItemCount());
     }
 
     @Test

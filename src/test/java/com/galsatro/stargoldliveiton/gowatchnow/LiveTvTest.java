@@ -16,7 +16,9 @@ import com.galsatro.stargoldliveiton.gowatchnow.Activity.LiveTvDetailActivity;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /**
  * J7 Live TV and J8 channel detail.
@@ -31,11 +33,15 @@ public class LiveTvTest extends AppHarness {
     }
 
     private static Activity channel(JSONObject channel, String category) throws Exception {
-        return start(new Intent(RuntimeEnvironment.getApplication(), LiveTvDetailActivity.class)
+        return start(channelIntent(channel, category));
+    }
+
+    private static Intent channelIntent(JSONObject channel, String category) throws Exception {
+        return new Intent(RuntimeEnvironment.getApplication(), LiveTvDetailActivity.class)
                 .putExtra("ChannelName", channel.getString("Channel_Name"))
                 .putExtra("Image", channel.getString("img"))
                 .putExtra("Description", channel.getString("Description"))
-                .putExtra("Category", category));
+                .putExtra("Category", category);
     }
 
     private static void assertChannel(Intent intent, JSONObject channel, String category) throws Exception {
@@ -55,6 +61,28 @@ public class LiveTvTest extends AppHarness {
             assertEquals(catalogue(NODES[i], "Channel_Name"), rows(row, R.id.txtName, 2));
             click(row, 1);
             assertChannel(shadowOf(live).getNextStartedActivity(), catalogue(NODES[i]).get(1), LABELS[i]);
+        }
+    }
+
+    @Test
+    public void rowsShowTheirNodeOnceAndStopFollowingItWhenClosed() throws Exception {
+        ActivityController<LiveTvActivity> live = Robolectric.buildActivity(LiveTvActivity.class).setup();
+        ActivityController<LiveTvDetailActivity> detail = Robolectric.buildActivity(LiveTvDetailActivity.class, channelIntent(catalogue("Kids Tv").get(0), "Kids")).setup();
+        int[] rows = {R.id.rcvSports, R.id.rcvEntertainment, R.id.rcvTVSerial, R.id.rcvNews, R.id.rcvKids, R.id.rcvBhakti, R.id.rcvDiscovery};
+        RecyclerView more = detail.get().findViewById(R.id.rcvMoreChannel);
+        idle(100);
+        for (int step = 0; step < 2; step++) {
+            for (String node : NODES) {
+                changeDatabase(node + "/added", step == 0 ? catalogue(node).get(0) : null);
+            }
+            for (int row : rows) {
+                assertEquals(3, ((RecyclerView) live.get().findViewById(row)).getAdapter().getItemCount());
+            }
+            assertEquals(3, more.getAdapter().getItemCount());
+            if (step == 0) {
+                live.destroy();
+                detail.destroy();
+            }
         }
     }
 

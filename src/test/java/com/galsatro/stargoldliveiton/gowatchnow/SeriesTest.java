@@ -18,7 +18,9 @@ import com.galsatro.stargoldliveiton.gowatchnow.Activity.YoutubePlayerActivity;
 import org.json.JSONObject;
 import org.junit.Before;
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -62,15 +64,43 @@ public class SeriesTest extends AppHarness {
         assertEquals(second.getString("Description"), detail.getStringExtra("Description"));
     }
 
+    private static Intent seriesIntent(JSONObject series) throws Exception {
+        return new Intent(RuntimeEnvironment.getApplication(), WebSeriesDetailActivity.class)
+                .putExtra("webicon", series.getString("Webseries_image"))
+                .putExtra("web_name", series.getString("Webseries_name"))
+                .putExtra("episode", series.getString("Episode"))
+                .putExtra("Geners", series.getString("Geners"))
+                .putExtra("Description", series.getString("Description"));
+    }
+
+    @Test
+    public void listsShowTheirNodeOnceAndStopFollowingItWhenClosed() throws Exception {
+        JSONObject first = catalogue("WebSeries").get(0);
+        ActivityController<TrailersActivity> trailers = Robolectric.buildActivity(TrailersActivity.class).setup();
+        ActivityController<WebSeriesActivity> series = Robolectric.buildActivity(WebSeriesActivity.class).setup();
+        ActivityController<WebSeriesDetailActivity> detail = Robolectric.buildActivity(WebSeriesDetailActivity.class, seriesIntent(first)).setup();
+        RecyclerView[] lists = {trailers.get().findViewById(R.id.rcvTrailers), series.get().findViewById(R.id.rcvWebseries), detail.get().findViewById(R.id.rcvEpisodes)};
+        // A copy of the first series has the same Episode, so its episodes are listed twice.
+        int[] counts = {3, 3, 2 * first.getJSONObject("Episodes").length()};
+        idle(100);
+        for (int step = 0; step < 2; step++) {
+            changeDatabase("Trailers/added", step == 0 ? catalogue("Trailers").get(0) : null);
+            changeDatabase("WebSeries/added", step == 0 ? first : null);
+            for (int i = 0; i < lists.length; i++) {
+                assertEquals(counts[i], lists[i].getAdapter().getItemCount());
+            }
+            if (step == 0) {
+                trailers.destroy();
+                series.destroy();
+                detail.destroy();
+            }
+        }
+    }
+
     @Test
     public void detailListsOnlyTheEpisodesOfItsSeries() throws Exception {
         JSONObject first = catalogue("WebSeries").get(0);
-        Activity detail = start(new Intent(RuntimeEnvironment.getApplication(), WebSeriesDetailActivity.class)
-                .putExtra("webicon", first.getString("Webseries_image"))
-                .putExtra("web_name", first.getString("Webseries_name"))
-                .putExtra("episode", first.getString("Episode"))
-                .putExtra("Geners", first.getString("Geners"))
-                .putExtra("Description", first.getString("Description")));
+        Activity detail = start(seriesIntent(first));
         assertEquals(first.getString("Webseries_name"), ((TextView) detail.findViewById(R.id.txtMovieName)).getText().toString());
 
         JSONObject episodes = first.getJSONObject("Episodes");

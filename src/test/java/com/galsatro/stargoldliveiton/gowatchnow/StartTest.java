@@ -1,6 +1,7 @@
 package com.galsatro.stargoldliveiton.gowatchnow;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
@@ -70,6 +71,16 @@ public class StartTest extends AppHarness {
         });
         assertTrue(AudienceNetworkAds.isInitialized(RuntimeEnvironment.getApplication()));
         assertEquals("sample-youtube-key", Guide_AppClass.ytkey);
+    }
+
+    @Test
+    public void aDatabaseWithoutTheKeyLeavesItUnset() throws Exception {
+        changeDatabase("YtKey", null);
+        Guide_AppClass.ytkey = null;
+        RuntimeEnvironment.getApplication().onCreate();
+        waitForSettings();
+        idle(100);
+        assertNull(Guide_AppClass.ytkey);
     }
 
     @Test

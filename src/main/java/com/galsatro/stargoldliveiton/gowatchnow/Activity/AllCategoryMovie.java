@@ -40,11 +40,12 @@ public class AllCategoryMovie extends AppCompatActivity {
     private RecyclerView rcvMovieCat;
     private String Category;
     /**
-     * Every category listener appends to this one list, and the adapter is handed this same
-     * instance, so the grid shows whatever has accumulated here.
+     * Each call of the category listener refills this one list, and the adapter is handed this
+     * same instance, so the grid shows the node's current movies.
      */
     private ArrayList<MovieSliderModel> movieSliderArrylist = new ArrayList<>();
     private DatabaseReference reference,reference1,reference2,reference3,reference4;
+    private ValueEventListener valueEventListener;
     private LinearLayout lnr_adsBanner, ll_adsBanner, ll_nativeadfullviewBanner;
     private ImageView imgBottombar;
     private FrameLayout loutbottom;
@@ -172,9 +173,13 @@ public class AllCategoryMovie extends AppCompatActivity {
         // stays empty.
         if (Category.equalsIgnoreCase("Bollywood")){
             reference1 = reference.child("Bollywood Movie");
-            reference1.addValueEventListener(new ValueEventListener() {
+            valueEventListener = reference1.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
+                    movieSliderArrylist.clear();
+                    if (rcvMovieCat.getAdapter() != null) {
+                        rcvMovieCat.getAdapter().notifyDataSetChanged();
+                    }
                     // The listener fires once with the current data and again on every later
                     // change under this node. Each firing walks all children in the order the
                     // database returns them.
@@ -213,9 +218,13 @@ public class AllCategoryMovie extends AppCompatActivity {
             // The "South Indian" category reads the "South Movie" node, which does not follow the
             // "<Category> Movie" pattern.
             reference2 = reference.child("South Movie");
-            reference2.addValueEventListener(new ValueEventListener() {
+            valueEventListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
+                    movieSliderArrylist.clear();
+                    if (rcvMovieCat.getAdapter() != null) {
+                        rcvMovieCat.getAdapter().notifyDataSetChanged();
+                    }
                     for (DataSnapshot dataSnapshot1 : dataSnapshot.getChildren()) {
                         MovieSliderModel movieSliderModel = new MovieSliderModel();
 
@@ -239,9 +248,13 @@ public class AllCategoryMovie extends AppCompatActivity {
             });
         } else if (Category.equalsIgnoreCase("Hollywood")){
             reference3 = reference.child("Hollywood Movie");
-            reference3.addValueEventListener(new ValueEventListener() {
+            valueEventListener = reference3.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
+                    movieSliderArrylist.clear();
+                    if (rcvMovieCat.getAdapter() != null) {
+                        rcvMovieCat.getAdapter().notifyDataSetChanged();
+                    }
                     for (DataSnapshot dataSnapshot1 : dataSnapshot.getChildren()) {
                         MovieSliderModel movieSliderModel = new MovieSliderModel();
 
@@ -265,9 +278,13 @@ public class AllCategoryMovie extends AppCompatActivity {
             });
         } else if (Category.equalsIgnoreCase("Gujarati")){
             reference4 = reference.child("Gujarati Movie");
-            reference4.addValueEventListener(new ValueEventListener() {
+            valueEventListener = reference4.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
+                    movieSliderArrylist.clear();
+                    if (rcvMovieCat.getAdapter() != null) {
+                        rcvMovieCat.getAdapter().notifyDataSetChanged();
+                    }
                     for (DataSnapshot dataSnapshot1 : dataSnapshot.getChildren()) {
                         MovieSliderModel movieSliderModel = new MovieSliderModel();
 
@@ -293,9 +310,13 @@ public class AllCategoryMovie extends AppCompatActivity {
             // From this branch on, every category reuses reference4. Only one branch runs per
             // activity, so the field is assigned once.
             reference4 = reference.child("Drama Movie");
-            reference4.addValueEventListener(new ValueEventListener() {
+            valueEventListener = reference4.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
+                    movieSliderArrylist.clear();
+                    if (rcvMovieCat.getAdapter() != null) {
+                        rcvMovieCat.getAdapter().notifyDataSetChanged();
+                    }
                     for (DataSnapshot dataSnapshot1 : dataSnapshot.getChildren()) {
                         MovieSliderModel movieSliderModel = new MovieSliderModel();
 
@@ -319,9 +340,13 @@ public class AllCategoryMovie extends AppCompatActivity {
             });
         }  else if (Category.equalsIgnoreCase("Romance")){
             reference4 = reference.child("Romance Movie");
-            reference4.addValueEventListener(new ValueEventListener() {
+            valueEventListener = reference4.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
+                    movieSliderArrylist.clear();
+                    if (rcvMovieCat.getAdapter() != null) {
+                        rcvMovieCat.getAdapter().notifyDataSetChanged();
+                    }
                     for (DataSnapshot dataSnapshot1 : dataSnapshot.getChildren()) {
                         MovieSliderModel movieSliderModel = new MovieSliderModel();
 
@@ -345,9 +370,13 @@ public class AllCategoryMovie extends AppCompatActivity {
             });
         }  else if (Category.equalsIgnoreCase("Comedy")){
             reference4 = reference.child("Comedy Movie");
-            reference4.addValueEventListener(new ValueEventListener() {
+            valueEventListener = reference4.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
+                    movieSliderArrylist.clear();
+                    if (rcvMovieCat.getAdapter() != null) {
+                        rcvMovieCat.getAdapter().notifyDataSetChanged();
+                    }
                     for (DataSnapshot dataSnapshot1 : dataSnapshot.getChildren()) {
                         MovieSliderModel movieSliderModel = new MovieSliderModel();
 
@@ -371,9 +400,13 @@ public class AllCategoryMovie extends AppCompatActivity {
             });
         }else if (Category.equalsIgnoreCase("Fantasy")){
             reference4 = reference.child("Fantasy Movie");
-            reference4.addValueEventListener(new ValueEventListener() {
+            valueEventListener = reference4.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
+                    movieSliderArrylist.clear();
+                    if (rcvMovieCat.getAdapter() != null) {
+                        rcvMovieCat.getAdapter().notifyDataSetChanged();
+                    }
                     for (DataSnapshot dataSnapshot1 : dataSnapshot.getChildren()) {
                         MovieSliderModel movieSliderModel = new MovieSliderModel();
 
@@ -397,9 +430,13 @@ public class AllCategoryMovie extends AppCompatActivity {
             });
         }else if (Category.equalsIgnoreCase("Horror")){
             reference4 = reference.child("Horror Movie");
-            reference4.addValueEventListener(new ValueEventListener() {
+            valueEventListener = reference4.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
+                    movieSliderArrylist.clear();
+                    if (rcvMovieCat.getAdapter() != null) {
+                        rcvMovieCat.getAdapter().notifyDataSetChanged();
+                    }
                     for (DataSnapshot dataSnapshot1 : dataSnapshot.getChildren()) {
                         MovieSliderModel movieSliderModel = new MovieSliderModel();
 
@@ -423,9 +460,13 @@ public class AllCategoryMovie extends AppCompatActivity {
             });
         }else if (Category.equalsIgnoreCase("Crime")){
             reference4 = reference.child("Crime Movie");
-            reference4.addValueEventListener(new ValueEventListener() {
+            valueEventListener = reference4.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
+                    movieSliderArrylist.clear();
+                    if (rcvMovieCat.getAdapter() != null) {
+                        rcvMovieCat.getAdapter().notifyDataSetChanged();
+                    }
                     for (DataSnapshot dataSnapshot1 : dataSnapshot.getChildren()) {
                         MovieSliderModel movieSliderModel = new MovieSliderModel();
 
@@ -449,9 +490,13 @@ public class AllCategoryMovie extends AppCompatActivity {
             });
         }else if (Category.equalsIgnoreCase("Mystery")){
             reference4 = reference.child("Mystery Movie");
-            reference4.addValueEventListener(new ValueEventListener() {
+            valueEventListener = reference4.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
+                    movieSliderArrylist.clear();
+                    if (rcvMovieCat.getAdapter() != null) {
+                        rcvMovieCat.getAdapter().notifyDataSetChanged();
+                    }
                     for (DataSnapshot dataSnapshot1 : dataSnapshot.getChildren()) {
                         MovieSliderModel movieSliderModel = new MovieSliderModel();
 
@@ -475,9 +520,13 @@ public class AllCategoryMovie extends AppCompatActivity {
             });
         }else if (Category.equalsIgnoreCase("Thriller")){
             reference4 = reference.child("Thriller Movie");
-            reference4.addValueEventListener(new ValueEventListener() {
+            valueEventListener = reference4.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
+                    movieSliderArrylist.clear();
+                    if (rcvMovieCat.getAdapter() != null) {
+                        rcvMovieCat.getAdapter().notifyDataSetChanged();
+                    }
                     for (DataSnapshot dataSnapshot1 : dataSnapshot.getChildren()) {
                         MovieSliderModel movieSliderModel = new MovieSliderModel();
 
@@ -501,9 +550,13 @@ public class AllCategoryMovie extends AppCompatActivity {
             });
         }else if (Category.equalsIgnoreCase("Family")){
             reference4 = reference.child("Family Movie");
-            reference4.addValueEventListener(new ValueEventListener() {
+            valueEventListener = reference4.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
+                    movieSliderArrylist.clear();
+                    if (rcvMovieCat.getAdapter() != null) {
+                        rcvMovieCat.getAdapter().notifyDataSetChanged();
+                    }
                     for (DataSnapshot dataSnapshot1 : dataSnapshot.getChildren()) {
                         MovieSliderModel movieSliderModel = new MovieSliderModel();
 
@@ -527,9 +580,13 @@ public class AllCategoryMovie extends AppCompatActivity {
             });
         }else if (Category.equalsIgnoreCase("Action")){
             reference4 = reference.child("Action Movie");
-            reference4.addValueEventListener(new ValueEventListener() {
+            valueEventListener = reference4.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
+                    movieSliderArrylist.clear();
+                    if (rcvMovieCat.getAdapter() != null) {
+                        rcvMovieCat.getAdapter().notifyDataSetChanged();
+                    }
                     for (DataSnapshot dataSnapshot1 : dataSnapshot.getChildren()) {
                         MovieSliderModel movieSliderModel = new MovieSliderModel();
 
@@ -555,9 +612,13 @@ public class AllCategoryMovie extends AppCompatActivity {
             // "Adveture" is spelled this way in both the category match and the node name, so the
             // incoming extra and the database key must use the same spelling.
             reference4 = reference.child("Adveture Movie");
-            reference4.addValueEventListener(new ValueEventListener() {
+            valueEventListener = reference4.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
+                    movieSliderArrylist.clear();
+                    if (rcvMovieCat.getAdapter() != null) {
+                        rcvMovieCat.getAdapter().notifyDataSetChanged();
+                    }
                     for (DataSnapshot dataSnapshot1 : dataSnapshot.getChildren()) {
                         MovieSliderModel movieSliderModel = new MovieSliderModel();
 
@@ -581,9 +642,13 @@ public class AllCategoryMovie extends AppCompatActivity {
             });
         }else if (Category.equalsIgnoreCase("Sports")){
             reference4 = reference.child("Sports Movie");
-            reference4.addValueEventListener(new ValueEventListener() {
+            valueEventListener = reference4.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
+                    movieSliderArrylist.clear();
+                    if (rcvMovieCat.getAdapter() != null) {
+                        rcvMovieCat.getAdapter().notifyDataSetChanged();
+                    }
                     for (DataSnapshot dataSnapshot1 : dataSnapshot.getChildren()) {
                         MovieSliderModel movieSliderModel = new MovieSliderModel();
 
@@ -607,9 +672,13 @@ public class AllCategoryMovie extends AppCompatActivity {
             });
         }else if (Category.equalsIgnoreCase("History")){
             reference4 = reference.child("History Movie");
-            reference4.addValueEventListener(new ValueEventListener() {
+            valueEventListener = reference4.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
+                    movieSliderArrylist.clear();
+                    if (rcvMovieCat.getAdapter() != null) {
+                        rcvMovieCat.getAdapter().notifyDataSetChanged();
+                    }
                     for (DataSnapshot dataSnapshot1 : dataSnapshot.getChildren()) {
                         MovieSliderModel movieSliderModel = new MovieSliderModel();
 
@@ -633,9 +702,13 @@ public class AllCategoryMovie extends AppCompatActivity {
             });
         }else if (Category.equalsIgnoreCase("War")){
             reference4 = reference.child("War Movie");
-            reference4.addValueEventListener(new ValueEventListener() {
+            valueEventListener = reference4.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
+                    movieSliderArrylist.clear();
+                    if (rcvMovieCat.getAdapter() != null) {
+                        rcvMovieCat.getAdapter().notifyDataSetChanged();
+                    }
                     for (DataSnapshot dataSnapshot1 : dataSnapshot.getChildren()) {
                         MovieSliderModel movieSliderModel = new MovieSliderModel();
 
@@ -659,9 +732,13 @@ public class AllCategoryMovie extends AppCompatActivity {
             });
         }else if (Category.equalsIgnoreCase("Biopic")){
             reference4 = reference.child("Biopic Movie");
-            reference4.addValueEventListener(new ValueEventListener() {
+            valueEventListener = reference4.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
+                    movieSliderArrylist.clear();
+                    if (rcvMovieCat.getAdapter() != null) {
+                        rcvMovieCat.getAdapter().notifyDataSetChanged();
+                    }
                     for (DataSnapshot dataSnapshot1 : dataSnapshot.getChildren()) {
                         MovieSliderModel movieSliderModel = new MovieSliderModel();
 
@@ -685,9 +762,13 @@ public class AllCategoryMovie extends AppCompatActivity {
             });
         }else if (Category.equalsIgnoreCase("Scifi")){
             reference4 = reference.child("Scifi Movie");
-            reference4.addValueEventListener(new ValueEventListener() {
+            valueEventListener = reference4.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
+                    movieSliderArrylist.clear();
+                    if (rcvMovieCat.getAdapter() != null) {
+                        rcvMovieCat.getAdapter().notifyDataSetChanged();
+                    }
                     for (DataSnapshot dataSnapshot1 : dataSnapshot.getChildren()) {
                         MovieSliderModel movieSliderModel = new MovieSliderModel();
 
@@ -711,9 +792,13 @@ public class AllCategoryMovie extends AppCompatActivity {
             });
         }else if (Category.equalsIgnoreCase("Adult")){
             reference4 = reference.child("Adult Movie");
-            reference4.addValueEventListener(new ValueEventListener() {
+            valueEventListener = reference4.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
+                    movieSliderArrylist.clear();
+                    if (rcvMovieCat.getAdapter() != null) {
+                        rcvMovieCat.getAdapter().notifyDataSetChanged();
+                    }
                     for (DataSnapshot dataSnapshot1 : dataSnapshot.getChildren()) {
                         MovieSliderModel movieSliderModel = new MovieSliderModel();
 
@@ -737,9 +822,13 @@ public class AllCategoryMovie extends AppCompatActivity {
             });
         }else if (Category.equalsIgnoreCase("Animation")){
             reference4 = reference.child("Animation Movie");
-            reference4.addValueEventListener(new ValueEventListener() {
+            valueEventListener = reference4.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
+                    movieSliderArrylist.clear();
+                    if (rcvMovieCat.getAdapter() != null) {
+                        rcvMovieCat.getAdapter().notifyDataSetChanged();
+                    }
                     for (DataSnapshot dataSnapshot1 : dataSnapshot.getChildren()) {
                         MovieSliderModel movieSliderModel = new MovieSliderModel();
 
@@ -763,6 +852,20 @@ public class AllCategoryMovie extends AppCompatActivity {
             });
         }
 
+    }
+
+    /**
+     * The database listener stays attached until removed, so it is released with the screen.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Only the branch that matched the category set its reference; its listener goes with the screen.
+        for (DatabaseReference listened : new DatabaseReference[]{reference1, reference2, reference3, reference4}) {
+            if (listened != null) {
+                listened.removeEventListener(valueEventListener);
+            }
+        }
     }
 
     /**

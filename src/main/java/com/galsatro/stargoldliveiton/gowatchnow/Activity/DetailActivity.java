@@ -48,6 +48,7 @@ public class DetailActivity extends AppCompatActivity {
     private String Video_Id, Movie_name, Geners, Description, Movieimg, Casts, Type;
     private RecyclerView rcvCasts, rcvRecommended;
     private DatabaseReference reference1, reference2;
+    private ValueEventListener recommendedListener, castListener;
     private ArrayList<MovieCastModel> movieCastArrylist = new ArrayList<>();
     private ArrayList<MovieSliderModel> movieSliderArrylist = new ArrayList<>();
 
@@ -215,9 +216,13 @@ public class DetailActivity extends AppCompatActivity {
         // listener, so both lists stay empty.
         if (Type.equalsIgnoreCase("MovieSlider")) {
             reference2 = reference1.child("Movie Slider");
-            reference2.addValueEventListener(new ValueEventListener() {
+            recommendedListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
+                    movieSliderArrylist.clear();
+                    if (rcvRecommended.getAdapter() != null) {
+                        rcvRecommended.getAdapter().notifyDataSetChanged();
+                    }
                     for (DataSnapshot ds : snapshot.getChildren()) {
                         MovieSliderModel model = new MovieSliderModel();
                         // Every listed field must exist on every movie node; a missing child makes
@@ -248,9 +253,13 @@ public class DetailActivity extends AppCompatActivity {
 
             // This second listener on the same node fills the cast row; Firebase delivers both
             // listeners their own snapshot of "Movie Slider", so their order is not relied on.
-            reference2.addValueEventListener(new ValueEventListener() {
+            castListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
+                    movieCastArrylist.clear();
+                    if (rcvCasts.getAdapter() != null) {
+                        rcvCasts.getAdapter().notifyDataSetChanged();
+                    }
                     // Each movie node is walked two levels deep: its direct children, then their
                     // children, and every grandchild must carry "cast_name" and "cast_image".
                     // Scalar fields such as "Movie_name" have no children, so only nested nodes
@@ -293,9 +302,13 @@ public class DetailActivity extends AppCompatActivity {
             });
         } else if (Type.equalsIgnoreCase("Bollywood")) {
             reference2 = reference1.child("Bollywood Movie");
-            reference2.addValueEventListener(new ValueEventListener() {
+            recommendedListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
+                    movieSliderArrylist.clear();
+                    if (rcvRecommended.getAdapter() != null) {
+                        rcvRecommended.getAdapter().notifyDataSetChanged();
+                    }
                     for (DataSnapshot ds : snapshot.getChildren()) {
                         MovieSliderModel model = new MovieSliderModel();
                         model.setVideo_Id(ds.child("Video_Id").getValue().toString());
@@ -318,9 +331,13 @@ public class DetailActivity extends AppCompatActivity {
             });
 
 
-            reference2.addValueEventListener(new ValueEventListener() {
+            castListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
+                    movieCastArrylist.clear();
+                    if (rcvCasts.getAdapter() != null) {
+                        rcvCasts.getAdapter().notifyDataSetChanged();
+                    }
                     for (DataSnapshot catSnapshot : snapshot.getChildren()) {
                         String casts = catSnapshot.child("Casts").getValue().toString();
                         Iterable<DataSnapshot> iterator1 = catSnapshot.getChildren();
@@ -351,9 +368,13 @@ public class DetailActivity extends AppCompatActivity {
             });
         } else if (Type.equalsIgnoreCase("South Indian")) {
             reference2 = reference1.child("South Movie");
-            reference2.addValueEventListener(new ValueEventListener() {
+            recommendedListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
+                    movieSliderArrylist.clear();
+                    if (rcvRecommended.getAdapter() != null) {
+                        rcvRecommended.getAdapter().notifyDataSetChanged();
+                    }
                     for (DataSnapshot ds : snapshot.getChildren()) {
                         MovieSliderModel model = new MovieSliderModel();
                         model.setVideo_Id(ds.child("Video_Id").getValue().toString());
@@ -376,9 +397,13 @@ public class DetailActivity extends AppCompatActivity {
             });
 
 
-            reference2.addValueEventListener(new ValueEventListener() {
+            castListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
+                    movieCastArrylist.clear();
+                    if (rcvCasts.getAdapter() != null) {
+                        rcvCasts.getAdapter().notifyDataSetChanged();
+                    }
                     for (DataSnapshot catSnapshot : snapshot.getChildren()) {
                         String casts = catSnapshot.child("Casts").getValue().toString();
                         Iterable<DataSnapshot> iterator1 = catSnapshot.getChildren();
@@ -409,9 +434,13 @@ public class DetailActivity extends AppCompatActivity {
             });
         } else if (Type.equalsIgnoreCase("Hollywood")) {
             reference2 = reference1.child("Hollywood Movie");
-            reference2.addValueEventListener(new ValueEventListener() {
+            recommendedListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
+                    movieSliderArrylist.clear();
+                    if (rcvRecommended.getAdapter() != null) {
+                        rcvRecommended.getAdapter().notifyDataSetChanged();
+                    }
                     for (DataSnapshot ds : snapshot.getChildren()) {
                         MovieSliderModel model = new MovieSliderModel();
                         model.setVideo_Id(ds.child("Video_Id").getValue().toString());
@@ -434,9 +463,13 @@ public class DetailActivity extends AppCompatActivity {
             });
 
 
-            reference2.addValueEventListener(new ValueEventListener() {
+            castListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
+                    movieCastArrylist.clear();
+                    if (rcvCasts.getAdapter() != null) {
+                        rcvCasts.getAdapter().notifyDataSetChanged();
+                    }
                     for (DataSnapshot catSnapshot : snapshot.getChildren()) {
                         String casts = catSnapshot.child("Casts").getValue().toString();
                         Iterable<DataSnapshot> iterator1 = catSnapshot.getChildren();
@@ -467,9 +500,13 @@ public class DetailActivity extends AppCompatActivity {
             });
         } else if (Type.equalsIgnoreCase("Gujarati")) {
             reference2 = reference1.child("Gujarati Movie");
-            reference2.addValueEventListener(new ValueEventListener() {
+            recommendedListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
+                    movieSliderArrylist.clear();
+                    if (rcvRecommended.getAdapter() != null) {
+                        rcvRecommended.getAdapter().notifyDataSetChanged();
+                    }
                     for (DataSnapshot ds : snapshot.getChildren()) {
                         MovieSliderModel model = new MovieSliderModel();
                         model.setVideo_Id(ds.child("Video_Id").getValue().toString());
@@ -492,9 +529,13 @@ public class DetailActivity extends AppCompatActivity {
             });
 
 
-            reference2.addValueEventListener(new ValueEventListener() {
+            castListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
+                    movieCastArrylist.clear();
+                    if (rcvCasts.getAdapter() != null) {
+                        rcvCasts.getAdapter().notifyDataSetChanged();
+                    }
                     for (DataSnapshot catSnapshot : snapshot.getChildren()) {
                         String casts = catSnapshot.child("Casts").getValue().toString();
                         Iterable<DataSnapshot> iterator1 = catSnapshot.getChildren();
@@ -525,9 +566,13 @@ public class DetailActivity extends AppCompatActivity {
             });
         } else if (Type.equalsIgnoreCase("Drama")) {
             reference2 = reference1.child("Drama Movie");
-            reference2.addValueEventListener(new ValueEventListener() {
+            recommendedListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
+                    movieSliderArrylist.clear();
+                    if (rcvRecommended.getAdapter() != null) {
+                        rcvRecommended.getAdapter().notifyDataSetChanged();
+                    }
                     for (DataSnapshot ds : snapshot.getChildren()) {
                         MovieSliderModel model = new MovieSliderModel();
                         model.setVideo_Id(ds.child("Video_Id").getValue().toString());
@@ -550,9 +595,13 @@ public class DetailActivity extends AppCompatActivity {
             });
 
 
-            reference2.addValueEventListener(new ValueEventListener() {
+            castListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
+                    movieCastArrylist.clear();
+                    if (rcvCasts.getAdapter() != null) {
+                        rcvCasts.getAdapter().notifyDataSetChanged();
+                    }
                     for (DataSnapshot catSnapshot : snapshot.getChildren()) {
                         String casts = catSnapshot.child("Casts").getValue().toString();
                         Iterable<DataSnapshot> iterator1 = catSnapshot.getChildren();
@@ -583,9 +632,13 @@ public class DetailActivity extends AppCompatActivity {
             });
         } else if (Type.equalsIgnoreCase("Romance")) {
             reference2 = reference1.child("Romance Movie");
-            reference2.addValueEventListener(new ValueEventListener() {
+            recommendedListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
+                    movieSliderArrylist.clear();
+                    if (rcvRecommended.getAdapter() != null) {
+                        rcvRecommended.getAdapter().notifyDataSetChanged();
+                    }
                     for (DataSnapshot ds : snapshot.getChildren()) {
                         MovieSliderModel model = new MovieSliderModel();
                         model.setVideo_Id(ds.child("Video_Id").getValue().toString());
@@ -608,9 +661,13 @@ public class DetailActivity extends AppCompatActivity {
             });
 
 
-            reference2.addValueEventListener(new ValueEventListener() {
+            castListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
+                    movieCastArrylist.clear();
+                    if (rcvCasts.getAdapter() != null) {
+                        rcvCasts.getAdapter().notifyDataSetChanged();
+                    }
                     for (DataSnapshot catSnapshot : snapshot.getChildren()) {
                         String casts = catSnapshot.child("Casts").getValue().toString();
                         Iterable<DataSnapshot> iterator1 = catSnapshot.getChildren();
@@ -641,9 +698,13 @@ public class DetailActivity extends AppCompatActivity {
             });
         } else if (Type.equalsIgnoreCase("Comedy")) {
             reference2 = reference1.child("Comedy Movie");
-            reference2.addValueEventListener(new ValueEventListener() {
+            recommendedListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
+                    movieSliderArrylist.clear();
+                    if (rcvRecommended.getAdapter() != null) {
+                        rcvRecommended.getAdapter().notifyDataSetChanged();
+                    }
                     for (DataSnapshot ds : snapshot.getChildren()) {
                         MovieSliderModel model = new MovieSliderModel();
                         model.setVideo_Id(ds.child("Video_Id").getValue().toString());
@@ -666,9 +727,13 @@ public class DetailActivity extends AppCompatActivity {
             });
 
 
-            reference2.addValueEventListener(new ValueEventListener() {
+            castListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
+                    movieCastArrylist.clear();
+                    if (rcvCasts.getAdapter() != null) {
+                        rcvCasts.getAdapter().notifyDataSetChanged();
+                    }
                     for (DataSnapshot catSnapshot : snapshot.getChildren()) {
                         String casts = catSnapshot.child("Casts").getValue().toString();
                         Iterable<DataSnapshot> iterator1 = catSnapshot.getChildren();
@@ -699,9 +764,13 @@ public class DetailActivity extends AppCompatActivity {
             });
         } else if (Type.equalsIgnoreCase("Fantasy")) {
             reference2 = reference1.child("Fantasy Movie");
-            reference2.addValueEventListener(new ValueEventListener() {
+            recommendedListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
+                    movieSliderArrylist.clear();
+                    if (rcvRecommended.getAdapter() != null) {
+                        rcvRecommended.getAdapter().notifyDataSetChanged();
+                    }
                     for (DataSnapshot ds : snapshot.getChildren()) {
                         MovieSliderModel model = new MovieSliderModel();
                         model.setVideo_Id(ds.child("Video_Id").getValue().toString());
@@ -724,9 +793,13 @@ public class DetailActivity extends AppCompatActivity {
             });
 
 
-            reference2.addValueEventListener(new ValueEventListener() {
+            castListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
+                    movieCastArrylist.clear();
+                    if (rcvCasts.getAdapter() != null) {
+                        rcvCasts.getAdapter().notifyDataSetChanged();
+                    }
                     for (DataSnapshot catSnapshot : snapshot.getChildren()) {
                         String casts = catSnapshot.child("Casts").getValue().toString();
                         Iterable<DataSnapshot> iterator1 = catSnapshot.getChildren();
@@ -757,9 +830,13 @@ public class DetailActivity extends AppCompatActivity {
             });
         } else if (Type.equalsIgnoreCase("Horror")) {
             reference2 = reference1.child("Horror Movie");
-            reference2.addValueEventListener(new ValueEventListener() {
+            recommendedListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
+                    movieSliderArrylist.clear();
+                    if (rcvRecommended.getAdapter() != null) {
+                        rcvRecommended.getAdapter().notifyDataSetChanged();
+                    }
                     for (DataSnapshot ds : snapshot.getChildren()) {
                         MovieSliderModel model = new MovieSliderModel();
                         model.setVideo_Id(ds.child("Video_Id").getValue().toString());
@@ -782,9 +859,13 @@ public class DetailActivity extends AppCompatActivity {
             });
 
 
-            reference2.addValueEventListener(new ValueEventListener() {
+            castListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
+                    movieCastArrylist.clear();
+                    if (rcvCasts.getAdapter() != null) {
+                        rcvCasts.getAdapter().notifyDataSetChanged();
+                    }
                     for (DataSnapshot catSnapshot : snapshot.getChildren()) {
                         String casts = catSnapshot.child("Casts").getValue().toString();
                         Iterable<DataSnapshot> iterator1 = catSnapshot.getChildren();
@@ -815,9 +896,13 @@ public class DetailActivity extends AppCompatActivity {
             });
         } else if (Type.equalsIgnoreCase("Crime")) {
             reference2 = reference1.child("Crime Movie");
-            reference2.addValueEventListener(new ValueEventListener() {
+            recommendedListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
+                    movieSliderArrylist.clear();
+                    if (rcvRecommended.getAdapter() != null) {
+                        rcvRecommended.getAdapter().notifyDataSetChanged();
+                    }
                     for (DataSnapshot ds : snapshot.getChildren()) {
                         MovieSliderModel model = new MovieSliderModel();
                         model.setVideo_Id(ds.child("Video_Id").getValue().toString());
@@ -840,9 +925,13 @@ public class DetailActivity extends AppCompatActivity {
             });
 
 
-            reference2.addValueEventListener(new ValueEventListener() {
+            castListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
+                    movieCastArrylist.clear();
+                    if (rcvCasts.getAdapter() != null) {
+                        rcvCasts.getAdapter().notifyDataSetChanged();
+                    }
                     for (DataSnapshot catSnapshot : snapshot.getChildren()) {
                         String casts = catSnapshot.child("Casts").getValue().toString();
                         Iterable<DataSnapshot> iterator1 = catSnapshot.getChildren();
@@ -873,9 +962,13 @@ public class DetailActivity extends AppCompatActivity {
             });
         } else if (Type.equalsIgnoreCase("Mystery")) {
             reference2 = reference1.child("Mystery Movie");
-            reference2.addValueEventListener(new ValueEventListener() {
+            recommendedListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
+                    movieSliderArrylist.clear();
+                    if (rcvRecommended.getAdapter() != null) {
+                        rcvRecommended.getAdapter().notifyDataSetChanged();
+                    }
                     for (DataSnapshot ds : snapshot.getChildren()) {
                         MovieSliderModel model = new MovieSliderModel();
                         model.setVideo_Id(ds.child("Video_Id").getValue().toString());
@@ -898,9 +991,13 @@ public class DetailActivity extends AppCompatActivity {
             });
 
 
-            reference2.addValueEventListener(new ValueEventListener() {
+            castListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
+                    movieCastArrylist.clear();
+                    if (rcvCasts.getAdapter() != null) {
+                        rcvCasts.getAdapter().notifyDataSetChanged();
+                    }
                     for (DataSnapshot catSnapshot : snapshot.getChildren()) {
                         String casts = catSnapshot.child("Casts").getValue().toString();
                         Iterable<DataSnapshot> iterator1 = catSnapshot.getChildren();
@@ -931,9 +1028,13 @@ public class DetailActivity extends AppCompatActivity {
             });
         } else if (Type.equalsIgnoreCase("Thriller")) {
             reference2 = reference1.child("Thriller Movie");
-            reference2.addValueEventListener(new ValueEventListener() {
+            recommendedListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
+                    movieSliderArrylist.clear();
+                    if (rcvRecommended.getAdapter() != null) {
+                        rcvRecommended.getAdapter().notifyDataSetChanged();
+                    }
                     for (DataSnapshot ds : snapshot.getChildren()) {
                         MovieSliderModel model = new MovieSliderModel();
                         model.setVideo_Id(ds.child("Video_Id").getValue().toString());
@@ -956,9 +1057,13 @@ public class DetailActivity extends AppCompatActivity {
             });
 
 
-            reference2.addValueEventListener(new ValueEventListener() {
+            castListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
+                    movieCastArrylist.clear();
+                    if (rcvCasts.getAdapter() != null) {
+                        rcvCasts.getAdapter().notifyDataSetChanged();
+                    }
                     for (DataSnapshot catSnapshot : snapshot.getChildren()) {
                         String casts = catSnapshot.child("Casts").getValue().toString();
                         Iterable<DataSnapshot> iterator1 = catSnapshot.getChildren();
@@ -989,9 +1094,13 @@ public class DetailActivity extends AppCompatActivity {
             });
         } else if (Type.equalsIgnoreCase("Family")) {
             reference2 = reference1.child("Family Movie");
-            reference2.addValueEventListener(new ValueEventListener() {
+            recommendedListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
+                    movieSliderArrylist.clear();
+                    if (rcvRecommended.getAdapter() != null) {
+                        rcvRecommended.getAdapter().notifyDataSetChanged();
+                    }
                     for (DataSnapshot ds : snapshot.getChildren()) {
                         MovieSliderModel model = new MovieSliderModel();
                         model.setVideo_Id(ds.child("Video_Id").getValue().toString());
@@ -1014,9 +1123,13 @@ public class DetailActivity extends AppCompatActivity {
             });
 
 
-            reference2.addValueEventListener(new ValueEventListener() {
+            castListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
+                    movieCastArrylist.clear();
+                    if (rcvCasts.getAdapter() != null) {
+                        rcvCasts.getAdapter().notifyDataSetChanged();
+                    }
                     for (DataSnapshot catSnapshot : snapshot.getChildren()) {
                         String casts = catSnapshot.child("Casts").getValue().toString();
                         Iterable<DataSnapshot> iterator1 = catSnapshot.getChildren();
@@ -1047,9 +1160,13 @@ public class DetailActivity extends AppCompatActivity {
             });
         } else if (Type.equalsIgnoreCase("Action")) {
             reference2 = reference1.child("Action Movie");
-            reference2.addValueEventListener(new ValueEventListener() {
+            recommendedListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
+                    movieSliderArrylist.clear();
+                    if (rcvRecommended.getAdapter() != null) {
+                        rcvRecommended.getAdapter().notifyDataSetChanged();
+                    }
                     for (DataSnapshot ds : snapshot.getChildren()) {
                         MovieSliderModel model = new MovieSliderModel();
                         model.setVideo_Id(ds.child("Video_Id").getValue().toString());
@@ -1072,9 +1189,13 @@ public class DetailActivity extends AppCompatActivity {
             });
 
 
-            reference2.addValueEventListener(new ValueEventListener() {
+            castListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
+                    movieCastArrylist.clear();
+                    if (rcvCasts.getAdapter() != null) {
+                        rcvCasts.getAdapter().notifyDataSetChanged();
+                    }
                     for (DataSnapshot catSnapshot : snapshot.getChildren()) {
                         String casts = catSnapshot.child("Casts").getValue().toString();
                         Iterable<DataSnapshot> iterator1 = catSnapshot.getChildren();
@@ -1105,9 +1226,13 @@ public class DetailActivity extends AppCompatActivity {
             });
         } else if (Type.equalsIgnoreCase("Adveture")) {
             reference2 = reference1.child("Adveture Movie");
-            reference2.addValueEventListener(new ValueEventListener() {
+            recommendedListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
+                    movieSliderArrylist.clear();
+                    if (rcvRecommended.getAdapter() != null) {
+                        rcvRecommended.getAdapter().notifyDataSetChanged();
+                    }
                     for (DataSnapshot ds : snapshot.getChildren()) {
                         MovieSliderModel model = new MovieSliderModel();
                         model.setVideo_Id(ds.child("Video_Id").getValue().toString());
@@ -1130,9 +1255,13 @@ public class DetailActivity extends AppCompatActivity {
             });
 
 
-            reference2.addValueEventListener(new ValueEventListener() {
+            castListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
+                    movieCastArrylist.clear();
+                    if (rcvCasts.getAdapter() != null) {
+                        rcvCasts.getAdapter().notifyDataSetChanged();
+                    }
                     for (DataSnapshot catSnapshot : snapshot.getChildren()) {
                         String casts = catSnapshot.child("Casts").getValue().toString();
                         Iterable<DataSnapshot> iterator1 = catSnapshot.getChildren();
@@ -1163,9 +1292,13 @@ public class DetailActivity extends AppCompatActivity {
             });
         } else if (Type.equalsIgnoreCase("Sports")) {
             reference2 = reference1.child("Sports Movie");
-            reference2.addValueEventListener(new ValueEventListener() {
+            recommendedListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
+                    movieSliderArrylist.clear();
+                    if (rcvRecommended.getAdapter() != null) {
+                        rcvRecommended.getAdapter().notifyDataSetChanged();
+                    }
                     for (DataSnapshot ds : snapshot.getChildren()) {
                         MovieSliderModel model = new MovieSliderModel();
                         model.setVideo_Id(ds.child("Video_Id").getValue().toString());
@@ -1188,9 +1321,13 @@ public class DetailActivity extends AppCompatActivity {
             });
 
 
-            reference2.addValueEventListener(new ValueEventListener() {
+            castListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
+                    movieCastArrylist.clear();
+                    if (rcvCasts.getAdapter() != null) {
+                        rcvCasts.getAdapter().notifyDataSetChanged();
+                    }
                     for (DataSnapshot catSnapshot : snapshot.getChildren()) {
                         String casts = catSnapshot.child("Casts").getValue().toString();
                         Iterable<DataSnapshot> iterator1 = catSnapshot.getChildren();
@@ -1221,9 +1358,13 @@ public class DetailActivity extends AppCompatActivity {
             });
         } else if (Type.equalsIgnoreCase("History")) {
             reference2 = reference1.child("History Movie");
-            reference2.addValueEventListener(new ValueEventListener() {
+            recommendedListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
+                    movieSliderArrylist.clear();
+                    if (rcvRecommended.getAdapter() != null) {
+                        rcvRecommended.getAdapter().notifyDataSetChanged();
+                    }
                     for (DataSnapshot ds : snapshot.getChildren()) {
                         MovieSliderModel model = new MovieSliderModel();
                         model.setVideo_Id(ds.child("Video_Id").getValue().toString());
@@ -1246,9 +1387,13 @@ public class DetailActivity extends AppCompatActivity {
             });
 
 
-            reference2.addValueEventListener(new ValueEventListener() {
+            castListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
+                    movieCastArrylist.clear();
+                    if (rcvCasts.getAdapter() != null) {
+                        rcvCasts.getAdapter().notifyDataSetChanged();
+                    }
                     for (DataSnapshot catSnapshot : snapshot.getChildren()) {
                         String casts = catSnapshot.child("Casts").getValue().toString();
                         Iterable<DataSnapshot> iterator1 = catSnapshot.getChildren();
@@ -1279,9 +1424,13 @@ public class DetailActivity extends AppCompatActivity {
             });
         } else if (Type.equalsIgnoreCase("War")) {
             reference2 = reference1.child("War Movie");
-            reference2.addValueEventListener(new ValueEventListener() {
+            recommendedListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
+                    movieSliderArrylist.clear();
+                    if (rcvRecommended.getAdapter() != null) {
+                        rcvRecommended.getAdapter().notifyDataSetChanged();
+                    }
                     for (DataSnapshot ds : snapshot.getChildren()) {
                         MovieSliderModel model = new MovieSliderModel();
                         model.setVideo_Id(ds.child("Video_Id").getValue().toString());
@@ -1304,9 +1453,13 @@ public class DetailActivity extends AppCompatActivity {
             });
 
 
-            reference2.addValueEventListener(new ValueEventListener() {
+            castListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
+                    movieCastArrylist.clear();
+                    if (rcvCasts.getAdapter() != null) {
+                        rcvCasts.getAdapter().notifyDataSetChanged();
+                    }
                     for (DataSnapshot catSnapshot : snapshot.getChildren()) {
                         String casts = catSnapshot.child("Casts").getValue().toString();
                         Iterable<DataSnapshot> iterator1 = catSnapshot.getChildren();
@@ -1337,9 +1490,13 @@ public class DetailActivity extends AppCompatActivity {
             });
         } else if (Type.equalsIgnoreCase("Biopic")) {
             reference2 = reference1.child("Biopic Movie");
-            reference2.addValueEventListener(new ValueEventListener() {
+            recommendedListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
+                    movieSliderArrylist.clear();
+                    if (rcvRecommended.getAdapter() != null) {
+                        rcvRecommended.getAdapter().notifyDataSetChanged();
+                    }
                     for (DataSnapshot ds : snapshot.getChildren()) {
                         MovieSliderModel model = new MovieSliderModel();
                         model.setVideo_Id(ds.child("Video_Id").getValue().toString());
@@ -1362,9 +1519,13 @@ public class DetailActivity extends AppCompatActivity {
             });
 
 
-            reference2.addValueEventListener(new ValueEventListener() {
+            castListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
+                    movieCastArrylist.clear();
+                    if (rcvCasts.getAdapter() != null) {
+                        rcvCasts.getAdapter().notifyDataSetChanged();
+                    }
                     for (DataSnapshot catSnapshot : snapshot.getChildren()) {
                         String casts = catSnapshot.child("Casts").getValue().toString();
                         Iterable<DataSnapshot> iterator1 = catSnapshot.getChildren();
@@ -1395,9 +1556,13 @@ public class DetailActivity extends AppCompatActivity {
             });
         } else if (Type.equalsIgnoreCase("Scifi")) {
             reference2 = reference1.child("Scifi Movie");
-            reference2.addValueEventListener(new ValueEventListener() {
+            recommendedListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
+                    movieSliderArrylist.clear();
+                    if (rcvRecommended.getAdapter() != null) {
+                        rcvRecommended.getAdapter().notifyDataSetChanged();
+                    }
                     for (DataSnapshot ds : snapshot.getChildren()) {
                         MovieSliderModel model = new MovieSliderModel();
                         model.setVideo_Id(ds.child("Video_Id").getValue().toString());
@@ -1420,9 +1585,13 @@ public class DetailActivity extends AppCompatActivity {
             });
 
 
-            reference2.addValueEventListener(new ValueEventListener() {
+            castListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
+                    movieCastArrylist.clear();
+                    if (rcvCasts.getAdapter() != null) {
+                        rcvCasts.getAdapter().notifyDataSetChanged();
+                    }
                     for (DataSnapshot catSnapshot : snapshot.getChildren()) {
                         String casts = catSnapshot.child("Casts").getValue().toString();
                         Iterable<DataSnapshot> iterator1 = catSnapshot.getChildren();
@@ -1453,9 +1622,13 @@ public class DetailActivity extends AppCompatActivity {
             });
         } else if (Type.equalsIgnoreCase("Adult")) {
             reference2 = reference1.child("Adult Movie");
-            reference2.addValueEventListener(new ValueEventListener() {
+            recommendedListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
+                    movieSliderArrylist.clear();
+                    if (rcvRecommended.getAdapter() != null) {
+                        rcvRecommended.getAdapter().notifyDataSetChanged();
+                    }
                     for (DataSnapshot ds : snapshot.getChildren()) {
                         MovieSliderModel model = new MovieSliderModel();
                         model.setVideo_Id(ds.child("Video_Id").getValue().toString());
@@ -1478,9 +1651,13 @@ public class DetailActivity extends AppCompatActivity {
             });
 
 
-            reference2.addValueEventListener(new ValueEventListener() {
+            castListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
+                    movieCastArrylist.clear();
+                    if (rcvCasts.getAdapter() != null) {
+                        rcvCasts.getAdapter().notifyDataSetChanged();
+                    }
                     for (DataSnapshot catSnapshot : snapshot.getChildren()) {
                         String casts = catSnapshot.child("Casts").getValue().toString();
                         Iterable<DataSnapshot> iterator1 = catSnapshot.getChildren();
@@ -1511,9 +1688,13 @@ public class DetailActivity extends AppCompatActivity {
             });
         } else if (Type.equalsIgnoreCase("Animation")) {
             reference2 = reference1.child("Animation Movie");
-            reference2.addValueEventListener(new ValueEventListener() {
+            recommendedListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
+                    movieSliderArrylist.clear();
+                    if (rcvRecommended.getAdapter() != null) {
+                        rcvRecommended.getAdapter().notifyDataSetChanged();
+                    }
                     for (DataSnapshot ds : snapshot.getChildren()) {
                         MovieSliderModel model = new MovieSliderModel();
                         model.setVideo_Id(ds.child("Video_Id").getValue().toString());
@@ -1536,9 +1717,13 @@ public class DetailActivity extends AppCompatActivity {
             });
 
 
-            reference2.addValueEventListener(new ValueEventListener() {
+            castListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
+                    movieCastArrylist.clear();
+                    if (rcvCasts.getAdapter() != null) {
+                        rcvCasts.getAdapter().notifyDataSetChanged();
+                    }
                     for (DataSnapshot catSnapshot : snapshot.getChildren()) {
                         String casts = catSnapshot.child("Casts").getValue().toString();
                         Iterable<DataSnapshot> iterator1 = catSnapshot.getChildren();
@@ -1569,9 +1754,13 @@ public class DetailActivity extends AppCompatActivity {
             });
         } else if (Type.equalsIgnoreCase("Trailers")) {
             reference2 = reference1.child("Trailers");
-            reference2.addValueEventListener(new ValueEventListener() {
+            recommendedListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
+                    movieSliderArrylist.clear();
+                    if (rcvRecommended.getAdapter() != null) {
+                        rcvRecommended.getAdapter().notifyDataSetChanged();
+                    }
                     for (DataSnapshot ds : snapshot.getChildren()) {
                         MovieSliderModel model = new MovieSliderModel();
                         model.setVideo_Id(ds.child("Video_Id").getValue().toString());
@@ -1594,9 +1783,13 @@ public class DetailActivity extends AppCompatActivity {
             });
 
 
-            reference2.addValueEventListener(new ValueEventListener() {
+            castListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
+                    movieCastArrylist.clear();
+                    if (rcvCasts.getAdapter() != null) {
+                        rcvCasts.getAdapter().notifyDataSetChanged();
+                    }
                     for (DataSnapshot catSnapshot : snapshot.getChildren()) {
                         String casts = catSnapshot.child("Casts").getValue().toString();
                         Iterable<DataSnapshot> iterator1 = catSnapshot.getChildren();
@@ -1636,6 +1829,18 @@ public class DetailActivity extends AppCompatActivity {
                         .putExtra("Video_Id", Video_Id));
             }
         });
+    }
+
+    /**
+     * The database listeners stay attached until removed, so they are released with the screen.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (reference2 != null) {
+            reference2.removeEventListener(recommendedListener);
+            reference2.removeEventListener(castListener);
+        }
     }
 
     /**

@@ -38,6 +38,7 @@ public class LiveTvActivity extends AppCompatActivity {
     private ImageView imgBack,img,imgBottombar;
     private RecyclerView rcvSports,rcvEntertainment,rcvTVSerial,rcvNews,rcvKids,rcvBhakti,rcvDiscovery;
     private DatabaseReference reference1,reference2,reference3,reference4,reference5,reference6,reference7,reference8;
+    private ValueEventListener sportsListener, entertainmentListener, tvSerialListener, newsListener, kidsListener, bhaktiListener, discoveryListener;
     private ArrayList<LiveTvModel> sportsModelArrayList = new ArrayList<>();
     private ArrayList<LiveTvModel> entertenmaintModelArrayList = new ArrayList<>();
     private ArrayList<LiveTvModel> tvserialModelArrayList = new ArrayList<>();
@@ -228,9 +229,13 @@ public class LiveTvActivity extends AppCompatActivity {
         // every later change under that node.
         reference1 = FirebaseDatabase.getInstance().getReference("OTT Movie");
         reference2 = reference1.child("Sports Tv");
-        reference2.addValueEventListener(new ValueEventListener() {
+        sportsListener = reference2.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
+                sportsModelArrayList.clear();
+                if (rcvSports.getAdapter() != null) {
+                    rcvSports.getAdapter().notifyDataSetChanged();
+                }
                 // Every child must carry "Channel_Name", "img" and "Description". A missing field
                 // gives a null from getValue(), and toString() on it throws inside the callback.
                 for (DataSnapshot dataSnapshot : snapshot.getChildren()) {
@@ -258,9 +263,13 @@ public class LiveTvActivity extends AppCompatActivity {
             }
         });
         reference3 = reference1.child("Entertainment Tv");
-        reference3.addValueEventListener(new ValueEventListener() {
+        entertainmentListener = reference3.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
+                entertenmaintModelArrayList.clear();
+                if (rcvEntertainment.getAdapter() != null) {
+                    rcvEntertainment.getAdapter().notifyDataSetChanged();
+                }
                 for (DataSnapshot dataSnapshot : snapshot.getChildren()) {
                     LiveTvModel entertenmaintModel = new LiveTvModel();
                     entertenmaintModel.setChannel_Name(dataSnapshot.child("Channel_Name").getValue().toString());
@@ -279,9 +288,13 @@ public class LiveTvActivity extends AppCompatActivity {
         });
 
         reference4 = reference1.child("Tv Serials");
-        reference4.addValueEventListener(new ValueEventListener() {
+        tvSerialListener = reference4.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
+                tvserialModelArrayList.clear();
+                if (rcvTVSerial.getAdapter() != null) {
+                    rcvTVSerial.getAdapter().notifyDataSetChanged();
+                }
                 for (DataSnapshot dataSnapshot : snapshot.getChildren()) {
                     LiveTvModel tvserialModel = new LiveTvModel();
                     tvserialModel.setChannel_Name(dataSnapshot.child("Channel_Name").getValue().toString());
@@ -300,9 +313,13 @@ public class LiveTvActivity extends AppCompatActivity {
         });
 
         reference5 = reference1.child("News Tv");
-        reference5.addValueEventListener(new ValueEventListener() {
+        newsListener = reference5.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
+                newsModelArrayList.clear();
+                if (rcvNews.getAdapter() != null) {
+                    rcvNews.getAdapter().notifyDataSetChanged();
+                }
                 for (DataSnapshot dataSnapshot : snapshot.getChildren()) {
                     LiveTvModel newsModel = new LiveTvModel();
                     newsModel.setChannel_Name(dataSnapshot.child("Channel_Name").getValue().toString());
@@ -320,9 +337,13 @@ public class LiveTvActivity extends AppCompatActivity {
             }
         });
         reference6 = reference1.child("Kids Tv");
-        reference6.addValueEventListener(new ValueEventListener() {
+        kidsListener = reference6.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
+                kidsModelArrayList.clear();
+                if (rcvKids.getAdapter() != null) {
+                    rcvKids.getAdapter().notifyDataSetChanged();
+                }
                 for (DataSnapshot dataSnapshot : snapshot.getChildren()) {
                     LiveTvModel kidsModel = new LiveTvModel();
                     kidsModel.setChannel_Name(dataSnapshot.child("Channel_Name").getValue().toString());
@@ -341,9 +362,13 @@ public class LiveTvActivity extends AppCompatActivity {
         });
 
         reference7 = reference1.child("Bhakti Tv");
-        reference7.addValueEventListener(new ValueEventListener() {
+        bhaktiListener = reference7.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
+                bhaktiModelArrayList.clear();
+                if (rcvBhakti.getAdapter() != null) {
+                    rcvBhakti.getAdapter().notifyDataSetChanged();
+                }
                 for (DataSnapshot dataSnapshot : snapshot.getChildren()) {
                     LiveTvModel bhaktiModel = new LiveTvModel();
                     bhaktiModel.setChannel_Name(dataSnapshot.child("Channel_Name").getValue().toString());
@@ -361,9 +386,13 @@ public class LiveTvActivity extends AppCompatActivity {
             }
         });
         reference8 = reference1.child("Discovery Tv");
-        reference8.addValueEventListener(new ValueEventListener() {
+        discoveryListener = reference8.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
+                discoveryModelArrayList.clear();
+                if (rcvDiscovery.getAdapter() != null) {
+                    rcvDiscovery.getAdapter().notifyDataSetChanged();
+                }
                 for (DataSnapshot dataSnapshot : snapshot.getChildren()) {
                     LiveTvModel discoveryModel = new LiveTvModel();
                     discoveryModel.setChannel_Name(dataSnapshot.child("Channel_Name").getValue().toString());
@@ -380,6 +409,21 @@ public class LiveTvActivity extends AppCompatActivity {
 
             }
         });
+    }
+
+    /**
+     * The database listeners stay attached until removed, so they are released with the screen.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        reference2.removeEventListener(sportsListener);
+        reference3.removeEventListener(entertainmentListener);
+        reference4.removeEventListener(tvSerialListener);
+        reference5.removeEventListener(newsListener);
+        reference6.removeEventListener(kidsListener);
+        reference7.removeEventListener(bhaktiListener);
+        reference8.removeEventListener(discoveryListener);
     }
 
     /**

@@ -41,6 +41,7 @@ public class LiveTvDetailActivity extends AppCompatActivity {
     private LinearLayout loutYoutube, loutShare;
     private String ChannelName, Image, Description, Category;
     private DatabaseReference reference1, reference2;
+    private ValueEventListener valueEventListener;
     private ArrayList<LiveTvModel> sportsModelArrayList = new ArrayList<>();
     private RecyclerView rcvMoreChannel;
 
@@ -189,12 +190,16 @@ public class LiveTvDetailActivity extends AppCompatActivity {
         // outside the listed names attaches no listener and leaves the "more channels" row empty.
         if (Category.equalsIgnoreCase("Sports")) {
             reference2 = reference1.child("Sports Tv");
-            reference2.addValueEventListener(new ValueEventListener() {
+            valueEventListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
+                    sportsModelArrayList.clear();
+                    if (rcvMoreChannel.getAdapter() != null) {
+                        rcvMoreChannel.getAdapter().notifyDataSetChanged();
+                    }
                     // This listener stays attached, so it runs once with the current data and
-                    // again on every later change under the node. Each run appends to the same
-                    // list that earlier runs filled.
+                    // again on every later change under the node. Each run refills the list,
+                    // emptied above.
                     for (DataSnapshot playerSnapshot : dataSnapshot.getChildren()) {
                         LiveTvModel sportsModel = new LiveTvModel();
                         // Each child must carry Channel_Name, img and Description. getValue()
@@ -224,9 +229,13 @@ public class LiveTvDetailActivity extends AppCompatActivity {
             });
         } else if (Category.equalsIgnoreCase("Entertainment")) {
             reference2 = reference1.child("Entertainment Tv");
-            reference2.addValueEventListener(new ValueEventListener() {
+            valueEventListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
+                    sportsModelArrayList.clear();
+                    if (rcvMoreChannel.getAdapter() != null) {
+                        rcvMoreChannel.getAdapter().notifyDataSetChanged();
+                    }
                     for (DataSnapshot playerSnapshot : dataSnapshot.getChildren()) {
                         LiveTvModel sportsModel = new LiveTvModel();
                         sportsModel.setChannel_Name(playerSnapshot.child("Channel_Name").getValue().toString()); //set the name
@@ -248,9 +257,13 @@ public class LiveTvDetailActivity extends AppCompatActivity {
 
         } else if (Category.equalsIgnoreCase("Tv")) {
             reference2 = reference1.child("Tv Serials");
-            reference2.addValueEventListener(new ValueEventListener() {
+            valueEventListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
+                    sportsModelArrayList.clear();
+                    if (rcvMoreChannel.getAdapter() != null) {
+                        rcvMoreChannel.getAdapter().notifyDataSetChanged();
+                    }
                     for (DataSnapshot playerSnapshot : dataSnapshot.getChildren()) {
                         LiveTvModel sportsModel = new LiveTvModel();
                         sportsModel.setChannel_Name(playerSnapshot.child("Channel_Name").getValue().toString()); //set the name
@@ -272,9 +285,13 @@ public class LiveTvDetailActivity extends AppCompatActivity {
 
         } else if (Category.equalsIgnoreCase("News")) {
             reference2 = reference1.child("News Tv");
-            reference2.addValueEventListener(new ValueEventListener() {
+            valueEventListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
+                    sportsModelArrayList.clear();
+                    if (rcvMoreChannel.getAdapter() != null) {
+                        rcvMoreChannel.getAdapter().notifyDataSetChanged();
+                    }
                     for (DataSnapshot playerSnapshot : dataSnapshot.getChildren()) {
                         LiveTvModel sportsModel = new LiveTvModel();
                         sportsModel.setChannel_Name(playerSnapshot.child("Channel_Name").getValue().toString()); //set the name
@@ -296,9 +313,13 @@ public class LiveTvDetailActivity extends AppCompatActivity {
 
         } else if (Category.equalsIgnoreCase("Kids")) {
             reference2 = reference1.child("Kids Tv");
-            reference2.addValueEventListener(new ValueEventListener() {
+            valueEventListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
+                    sportsModelArrayList.clear();
+                    if (rcvMoreChannel.getAdapter() != null) {
+                        rcvMoreChannel.getAdapter().notifyDataSetChanged();
+                    }
                     for (DataSnapshot playerSnapshot : dataSnapshot.getChildren()) {
                         LiveTvModel sportsModel = new LiveTvModel();
                         sportsModel.setChannel_Name(playerSnapshot.child("Channel_Name").getValue().toString()); //set the name
@@ -320,9 +341,13 @@ public class LiveTvDetailActivity extends AppCompatActivity {
 
         } else if (Category.equalsIgnoreCase("Bhakti")) {
             reference2 = reference1.child("Bhakti Tv");
-            reference2.addValueEventListener(new ValueEventListener() {
+            valueEventListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
+                    sportsModelArrayList.clear();
+                    if (rcvMoreChannel.getAdapter() != null) {
+                        rcvMoreChannel.getAdapter().notifyDataSetChanged();
+                    }
                     for (DataSnapshot playerSnapshot : dataSnapshot.getChildren()) {
                         LiveTvModel sportsModel = new LiveTvModel();
                         sportsModel.setChannel_Name(playerSnapshot.child("Channel_Name").getValue().toString()); //set the name
@@ -344,9 +369,13 @@ public class LiveTvDetailActivity extends AppCompatActivity {
 
         } else if (Category.equalsIgnoreCase("Discovery")) {
             reference2 = reference1.child("Discovery Tv");
-            reference2.addValueEventListener(new ValueEventListener() {
+            valueEventListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
+                    sportsModelArrayList.clear();
+                    if (rcvMoreChannel.getAdapter() != null) {
+                        rcvMoreChannel.getAdapter().notifyDataSetChanged();
+                    }
                     for (DataSnapshot playerSnapshot : dataSnapshot.getChildren()) {
                         LiveTvModel sportsModel = new LiveTvModel();
                         sportsModel.setChannel_Name(playerSnapshot.child("Channel_Name").getValue().toString()); //set the name
@@ -368,6 +397,17 @@ public class LiveTvDetailActivity extends AppCompatActivity {
 
         }
 
+    }
+
+    /**
+     * The database listener stays attached until removed, so it is released with the screen.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (reference2 != null) {
+            reference2.removeEventListener(valueEventListener);
+        }
     }
 
     /**

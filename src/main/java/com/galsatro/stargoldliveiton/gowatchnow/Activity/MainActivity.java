@@ -45,6 +45,7 @@ public class MainActivity extends AppCompatActivity {
 
     private ViewPager slider_pager;
     private DatabaseReference reference, reference1;
+    private ValueEventListener valueEventListener;
     private WormDotsIndicator indicator;
     private ArrayList<MovieSliderModel> movieSliderArrylist = new ArrayList<>();
 
@@ -199,11 +200,14 @@ public class MainActivity extends AppCompatActivity {
         // addValueEventListener keeps the listener registered, so the slider is rebuilt each time
         // the "OTT Movie/Movie Slider" node changes, not just once. onCancelled ignores the error,
         // so a denied or failed read leaves the slider as it was.
-        reference1.addValueEventListener(new ValueEventListener() {
+        valueEventListener = reference1.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
                 // Each update delivers the full node, so rebuild the list from scratch
                 movieSliderArrylist.clear();
+                if (slider_pager.getAdapter() != null) {
+                    slider_pager.getAdapter().notifyDataSetChanged();
+                }
                 for (DataSnapshot ds : snapshot.getChildren()) {
                     // Each child node is read through six fixed keys, spelled exactly as stored,
                     // including "Geners" and "Movieimg".
@@ -513,6 +517,15 @@ public class MainActivity extends AppCompatActivity {
                 startActivity(new Intent(MainActivity.this, DrawerActivity.class));
             }
         });
+    }
+
+    /**
+     * The database listener stays attached until removed, so it is released with the screen.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        reference1.removeEventListener(valueEventListener);
     }
 
     /**

@@ -116,9 +116,8 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
         imgBack = findViewById(R.id.imgBack);
 
         String text = "";
-        try {
+        try (InputStream is = getAssets().open("privacy_policy.txt")) {
 
-            InputStream is = getAssets().open("privacy_policy.txt");
             // available() is taken as the whole asset size, and a single read is expected to fill
             // the buffer.
             int size = is.available();

@@ -39,6 +39,7 @@ public class TrailersActivity extends AppCompatActivity {
     private RecyclerView rcvTrailers;
     private ArrayList<MovieSliderModel> trailersModelArrayList = new ArrayList<>();
     private DatabaseReference rootReference,trailersReference;
+    private ValueEventListener valueEventListener;
     private LinearLayout lnr_adsBanner;
     private LinearLayout ll_nativeadfullviewBanner;
     private LinearLayout ll_adsBanner;
@@ -121,12 +122,15 @@ public class TrailersActivity extends AppCompatActivity {
 
             // The listener stays registered and fires once with the current data, then again on
             // every change under Trailers.
-            trailersReference.addValueEventListener(new ValueEventListener() {
+            valueEventListener = trailersReference.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
 
                     // Each change delivers the full set of children, so start from an empty list
                     trailersModelArrayList.clear();
+                    if (rcvTrailers.getAdapter() != null) {
+                        rcvTrailers.getAdapter().notifyDataSetChanged();
+                    }
                     for (DataSnapshot snapshot1 : snapshot.getChildren()) {
 
                         MovieSliderModel trailerModal = new MovieSliderModel();
@@ -140,8 +144,8 @@ public class TrailersActivity extends AppCompatActivity {
                         trailerModal.setCasts(snapshot1.child("Casts").getValue().toString());
                         trailersModelArrayList.add(trailerModal);
                         // The layout manager and adapter are set inside the loop and share the
-                        // same list, tagged "Trailers". With no children the grid is left as it
-                        // was.
+                        // same list, tagged "Trailers". With no children the adapter notified above
+                        // shows an empty grid.
                         rcvTrailers.setLayoutManager(new GridLayoutManager(TrailersActivity.this, 2));
                         rcvTrailers.setAdapter(new AllCategoryAdapter(TrailersActivity.this, trailersModelArrayList, "Trailers"));
 
@@ -154,6 +158,15 @@ public class TrailersActivity extends AppCompatActivity {
 
                 }
             });
+    }
+
+    /**
+     * The database listener stays attached until removed, so it is released with the screen.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        trailersReference.removeEventListener(valueEventListener);
     }
 
     /**

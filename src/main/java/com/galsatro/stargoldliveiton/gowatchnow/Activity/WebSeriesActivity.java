@@ -37,6 +37,7 @@ public class WebSeriesActivity extends AppCompatActivity {
     private ImageView imgBack;
     private RecyclerView rcvWebseries;
     private DatabaseReference reference1, reference2;
+    private ValueEventListener valueEventListener;
     /**
      * Filled from the database listener; the adapter is given this same list object, not a copy.
      */
@@ -62,9 +63,13 @@ public class WebSeriesActivity extends AppCompatActivity {
 
         // A value listener fires once with the current data and again on every later change under
         // "WebSeries", for as long as it stays registered.
-        reference2.addValueEventListener(new ValueEventListener() {
+        valueEventListener = reference2.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
+                webSeriesModelArrayList.clear();
+                if (rcvWebseries.getAdapter() != null) {
+                    rcvWebseries.getAdapter().notifyDataSetChanged();
+                }
                 // Each child is one series; its five fields are read by the exact key names below,
                 // so keys in the database must match this spelling and case.
                 for (DataSnapshot data : snapshot.getChildren()) {
@@ -130,6 +135,15 @@ public class WebSeriesActivity extends AppCompatActivity {
             }
         });
 
+    }
+
+    /**
+     * The database listener stays attached until removed, so it is released with the screen.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        reference2.removeEventListener(valueEventListener);
     }
 
 

@@ -41,6 +41,7 @@ import java.util.ArrayList;
  */
 public class WebSeriesDetailActivity extends AppCompatActivity {
     private DatabaseReference reference, reference2;
+    private ValueEventListener valueEventListener;
     private LinearLayout loutBack, requestMovie_telegram_Linear_layout, telegramJoin_linearlayout;
     private TextView txtMovieName, txtGenres, txtDescription;
     private ImageView imgMovie;
@@ -179,10 +180,14 @@ public class WebSeriesDetailActivity extends AppCompatActivity {
 
         // Scans every series and keeps those whose "Episode" value equals the episode extra.
         // Matching is by string equality, so the extra must be the exact stored text.
-        reference2.addValueEventListener(new ValueEventListener() {
+        valueEventListener = reference2.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
 
+                webseriesSubModelArrayList.clear();
+                if (rcvEpisodes.getAdapter() != null) {
+                    rcvEpisodes.getAdapter().notifyDataSetChanged();
+                }
                 for (DataSnapshot data : snapshot.getChildren()) {
                     String webseries_episode=data.child("Episode").getValue().toString();
                     // Walks two levels below each series: every child, then every grandchild. Each
@@ -231,6 +236,15 @@ public class WebSeriesDetailActivity extends AppCompatActivity {
         txtDescription.setText(Description);
         Glide.with(WebSeriesDetailActivity.this).load(webicon).apply(Cont.albumoption2).into(imgMovie);
 
+    }
+
+    /**
+     * The database listener stays attached until removed, so it is released with the screen.
+     */
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        reference2.removeEventListener(valueEventListener);
     }
 
 

@@ -103,9 +103,10 @@ public class Guide_AppClass extends Application {
         reference.addListenerForSingleValueEvent(new ValueEventListener() {
             @Override
             public void onDataChange(DataSnapshot snapshot) {
-                // Throws if "YtKey" is absent, because getValue() then returns null. Until this
-                // callback runs, ytkey stays null.
-                ytkey = snapshot.child("YtKey").getValue().toString();
+                // Until this callback runs, or if "YtKey" is absent, ytkey stays null.
+                if (snapshot.child("YtKey").getValue() != null) {
+                    ytkey = snapshot.child("YtKey").getValue().toString();
+                }
             }
 
             @Override
