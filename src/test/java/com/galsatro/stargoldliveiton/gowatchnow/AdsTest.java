@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 
 /**
- * J14: the interstitial on entering and leaving a screen calls back exactly once, whatever
+ * The interstitial on entering and leaving a screen calls back exactly once, whatever
  * happens.
  */
 public class AdsTest extends AppHarness {

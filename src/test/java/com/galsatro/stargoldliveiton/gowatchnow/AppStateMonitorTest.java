@@ -24,7 +24,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 
 /**
- * J16: the app state monitor pushes foreground and background to its listener and the ad
+ * The app state monitor pushes foreground and background to its listener and the ad
  * sessions.
  */
 public class AppStateMonitorTest extends AppHarness {

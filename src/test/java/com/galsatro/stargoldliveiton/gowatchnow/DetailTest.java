@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.Iterator;
 
 /**
- * J5 movie detail and J6 player.
+ * Movie detail and player.
  */
 public class DetailTest extends AppHarness {
 

@@ -32,7 +32,7 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /**
- * J3 home, J4 categories, J15 promo links, and the isNative slots they rest on.
+ * Home, categories, promo links, and the isNative slots they rest on.
  */
 public class HomeTest extends AppHarness {
 

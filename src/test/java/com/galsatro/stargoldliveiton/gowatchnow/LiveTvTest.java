@@ -21,7 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 /**
- * J7 Live TV and J8 channel detail.
+ * Live TV and channel detail.
  */
 public class LiveTvTest extends AppHarness {
     private static final String[] NODES = {"Sports Tv", "Entertainment Tv", "Tv Serials", "News Tv", "Kids Tv", "Bhakti Tv", "Discovery Tv"};

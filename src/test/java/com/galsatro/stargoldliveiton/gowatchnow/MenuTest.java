@@ -22,7 +22,7 @@ import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 
 /**
- * J12 menu and J13 privacy policy.
+ * Menu and privacy policy.
  */
 public class MenuTest extends AppHarness {
     private static final String PACKAGE = BuildConfig.APPLICATION_ID;

@@ -27,7 +27,7 @@ import java.util.Iterator;
 import java.util.TreeSet;
 
 /**
- * J9 trailers, J10 web series and J11 web series detail.
+ * Trailers, web series and web series detail.
  */
 public class SeriesTest extends AppHarness {
 

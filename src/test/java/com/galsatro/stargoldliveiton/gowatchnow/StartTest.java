@@ -24,7 +24,7 @@ import java.util.Iterator;
 import java.util.TreeSet;
 
 /**
- * J1 and J2: the app started as the start command starts it.
+ * App start and splash: the app started as the start command starts it.
  */
 public class StartTest extends AppHarness {
 
