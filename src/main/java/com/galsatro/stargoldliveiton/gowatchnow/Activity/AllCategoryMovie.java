@@ -112,17 +112,17 @@ public class AllCategoryMovie extends AppCompatActivity {
                 Bundle builder = new Bundle();
                 builder.putBinder("android.support.customtabs.extra.SESSION", null);
                 intent.putExtras(builder);
-                intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", BGGuide_WebB.m10706a(AllCategoryMovie.this, R.color.colorPrimary));
+                intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", BGGuide_WebB.resolveColor(AllCategoryMovie.this, R.color.colorPrimary));
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 BGGuide_WebA customTabsIntent = new BGGuide_WebA(intent, null);
                 // The package is pinned to Chrome, so the intent targets only that browser.
-                customTabsIntent.f9008a.setPackage("com.android.chrome");
+                customTabsIntent.intent.setPackage("com.android.chrome");
                 // The link comes from the "qurekalink" preference. If it is unset, an empty Uri is
                 // parsed and passed on.
-                customTabsIntent.f9008a.setData(Uri.parse(Guide_AppClass.preferences.getString(Guide_AppClass.qurekalink, "")));
+                customTabsIntent.intent.setData(Uri.parse(Guide_AppClass.preferences.getString(Guide_AppClass.qurekalink, "")));
                 // The intent and the second value held by the BGGuide_WebA instance are handed to
-                // BGGuide_WebB.m10707a to launch.
-                BGGuide_WebB.m10707a(AllCategoryMovie.this, customTabsIntent.f9008a, customTabsIntent.f9009b);
+                // BGGuide_WebB.launchCustomTab to launch.
+                BGGuide_WebB.launchCustomTab(AllCategoryMovie.this, customTabsIntent.intent, customTabsIntent.options);
             }
         });
 
@@ -144,12 +144,12 @@ public class AllCategoryMovie extends AppCompatActivity {
                 Bundle builder = new Bundle();
                 builder.putBinder("android.support.customtabs.extra.SESSION", null);
                 intent.putExtras(builder);
-                intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", BGGuide_WebB.m10706a(AllCategoryMovie.this, R.color.colorPrimary));
+                intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", BGGuide_WebB.resolveColor(AllCategoryMovie.this, R.color.colorPrimary));
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 BGGuide_WebA customTabsIntent = new BGGuide_WebA(intent, null);
-                customTabsIntent.f9008a.setPackage("com.android.chrome");
-                customTabsIntent.f9008a.setData(Uri.parse(Guide_AppClass.preferences.getString(Guide_AppClass.qurekalink, "")));
-                BGGuide_WebB.m10707a(AllCategoryMovie.this, customTabsIntent.f9008a, customTabsIntent.f9009b);
+                customTabsIntent.intent.setPackage("com.android.chrome");
+                customTabsIntent.intent.setData(Uri.parse(Guide_AppClass.preferences.getString(Guide_AppClass.qurekalink, "")));
+                BGGuide_WebB.launchCustomTab(AllCategoryMovie.this, customTabsIntent.intent, customTabsIntent.options);
             }
         });
 

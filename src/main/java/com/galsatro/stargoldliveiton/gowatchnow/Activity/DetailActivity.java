@@ -126,15 +126,15 @@ public class DetailActivity extends AppCompatActivity {
                 Bundle extras = new Bundle();
                 extras.putBinder("android.support.customtabs.extra.SESSION", null);
                 intent.putExtras(extras);
-                intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", BGGuide_WebB.m10706a(DetailActivity.this, R.color.colorPrimary));
+                intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", BGGuide_WebB.resolveColor(DetailActivity.this, R.color.colorPrimary));
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 BGGuide_WebA webA = new BGGuide_WebA(intent, null);
                 // The intent is pinned to the Chrome package, so the link opens there rather than
                 // in a chooser.
-                webA.f9008a.setPackage("com.android.chrome");
+                webA.intent.setPackage("com.android.chrome");
                 // The target URL comes from stored preferences; an absent key yields an empty URI.
-                webA.f9008a.setData(Uri.parse(Guide_AppClass.preferences.getString(Guide_AppClass.qurekalink1, "")));
-                BGGuide_WebB.m10707a(DetailActivity.this, webA.f9008a, webA.f9009b);
+                webA.intent.setData(Uri.parse(Guide_AppClass.preferences.getString(Guide_AppClass.qurekalink1, "")));
+                BGGuide_WebB.launchCustomTab(DetailActivity.this, webA.intent, webA.options);
 
             }
         });
@@ -148,14 +148,14 @@ public class DetailActivity extends AppCompatActivity {
                 Bundle extras = new Bundle();
                 extras.putBinder("android.support.customtabs.extra.SESSION", null);
                 intent.putExtras(extras);
-                intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", BGGuide_WebB.m10706a(DetailActivity.this, R.color.colorPrimary));
+                intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", BGGuide_WebB.resolveColor(DetailActivity.this, R.color.colorPrimary));
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 BGGuide_WebA webA = new BGGuide_WebA(intent, null);
-                webA.f9008a.setPackage("com.android.chrome");
+                webA.intent.setPackage("com.android.chrome");
                 // This button uses the qurekalink key, while the promo card and the request button
                 // below both use qurekalink1.
-                webA.f9008a.setData(Uri.parse(Guide_AppClass.preferences.getString(Guide_AppClass.qurekalink, "")));
-                BGGuide_WebB.m10707a(DetailActivity.this, webA.f9008a, webA.f9009b);
+                webA.intent.setData(Uri.parse(Guide_AppClass.preferences.getString(Guide_AppClass.qurekalink, "")));
+                BGGuide_WebB.launchCustomTab(DetailActivity.this, webA.intent, webA.options);
 
             }
         });
@@ -170,12 +170,12 @@ public class DetailActivity extends AppCompatActivity {
                 Bundle extras = new Bundle();
                 extras.putBinder("android.support.customtabs.extra.SESSION", null);
                 intent.putExtras(extras);
-                intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", BGGuide_WebB.m10706a(DetailActivity.this, R.color.colorPrimary));
+                intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", BGGuide_WebB.resolveColor(DetailActivity.this, R.color.colorPrimary));
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 BGGuide_WebA webA = new BGGuide_WebA(intent, null);
-                webA.f9008a.setPackage("com.android.chrome");
-                webA.f9008a.setData(Uri.parse(Guide_AppClass.preferences.getString(Guide_AppClass.qurekalink1, "")));
-                BGGuide_WebB.m10707a(DetailActivity.this, webA.f9008a, webA.f9009b);
+                webA.intent.setPackage("com.android.chrome");
+                webA.intent.setData(Uri.parse(Guide_AppClass.preferences.getString(Guide_AppClass.qurekalink1, "")));
+                BGGuide_WebB.launchCustomTab(DetailActivity.this, webA.intent, webA.options);
 
             }
         });

@@ -124,19 +124,19 @@ public class DrawerActivity extends AppCompatActivity {
                 extras.putBinder("android.support.customtabs.extra.SESSION", null);
                 sellIntent.putExtras(extras);
 
-                // The toolbar colour comes from BGGuide_WebB.m10706a, which is given colorPrimary.
-                sellIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", BGGuide_WebB.m10706a(DrawerActivity.this, R.color.colorPrimary));
+                // The toolbar colour comes from BGGuide_WebB.resolveColor, which is given colorPrimary.
+                sellIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", BGGuide_WebB.resolveColor(DrawerActivity.this, R.color.colorPrimary));
                 sellIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
                 BGGuide_WebA buy = new BGGuide_WebA(sellIntent,null);
 
                 // Pins the intent to that browser package. The launch then depends on that package
                 // being installed.
-                buy.f9008a.setPackage("com.android.chrome");
+                buy.intent.setPackage("com.android.chrome");
                 // An empty stored link parses to an empty Uri, so the view intent carries no
                 // address.
-                buy.f9008a.setData(Uri.parse(preferences.getString(qurekalink,"")));
-                BGGuide_WebB.m10707a(DrawerActivity.this, buy.f9008a, buy.f9009b);
+                buy.intent.setData(Uri.parse(preferences.getString(qurekalink,"")));
+                BGGuide_WebB.launchCustomTab(DrawerActivity.this, buy.intent, buy.options);
             }
         });
 
@@ -149,14 +149,14 @@ public class DrawerActivity extends AppCompatActivity {
                 extras.putBinder("android.support.customtabs.extra.SESSION", null);
                 sellIntent.putExtras(extras);
 
-                sellIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", BGGuide_WebB.m10706a(DrawerActivity.this, R.color.colorPrimary));
+                sellIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", BGGuide_WebB.resolveColor(DrawerActivity.this, R.color.colorPrimary));
                 sellIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
                 BGGuide_WebA buy = new BGGuide_WebA(sellIntent,null);
 
-                buy.f9008a.setPackage("com.android.chrome");
-                buy.f9008a.setData(Uri.parse(preferences.getString(qurekalink,"")));
-                BGGuide_WebB.m10707a(DrawerActivity.this, buy.f9008a, buy.f9009b);
+                buy.intent.setPackage("com.android.chrome");
+                buy.intent.setData(Uri.parse(preferences.getString(qurekalink,"")));
+                BGGuide_WebB.launchCustomTab(DrawerActivity.this, buy.intent, buy.options);
             }
         });
 
@@ -178,16 +178,16 @@ public class DrawerActivity extends AppCompatActivity {
                 extras.putBinder("android.support.customtabs.extra.SESSION", null);
                 sellIntent.putExtras(extras);
 
-                sellIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", BGGuide_WebB.m10706a(DrawerActivity.this, R.color.colorPrimary));
+                sellIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", BGGuide_WebB.resolveColor(DrawerActivity.this, R.color.colorPrimary));
                 sellIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
                 BGGuide_WebA buy = new BGGuide_WebA(sellIntent,null);
 
-                buy.f9008a.setPackage("com.android.chrome");
+                buy.intent.setPackage("com.android.chrome");
                 // The animated icon opens qurekalink1, while the poster and bottom banner both
                 // open qurekalink.
-                buy.f9008a.setData(Uri.parse(preferences.getString(qurekalink1,"")));
-                BGGuide_WebB.m10707a(DrawerActivity.this, buy.f9008a, buy.f9009b);
+                buy.intent.setData(Uri.parse(preferences.getString(qurekalink1,"")));
+                BGGuide_WebB.launchCustomTab(DrawerActivity.this, buy.intent, buy.options);
             }
         });
 

@@ -146,16 +146,16 @@ public class LiveTvActivity extends AppCompatActivity {
                 extras.putBinder("android.support.customtabs.extra.SESSION", null);
                 intentweb.putExtras(extras);
                 // The toolbar colour comes from colorPrimary, looked up through
-                // BGGuide_WebB.m10706a with this activity as the context.
-                intentweb.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR",BGGuide_WebB.m10706a(LiveTvActivity.this,R.color.colorPrimary));
+                // BGGuide_WebB.resolveColor with this activity as the context.
+                intentweb.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR",BGGuide_WebB.resolveColor(LiveTvActivity.this,R.color.colorPrimary));
                 intentweb.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 BGGuide_WebA customTabsIntent = new BGGuide_WebA(intentweb,null);
                 // Pinning the package means only Chrome can handle the intent. Other browsers are
                 // not offered.
-                customTabsIntent.f9008a.setPackage("com.android.chrome");
+                customTabsIntent.intent.setPackage("com.android.chrome");
                 // An unset link preference falls back to "", which parses to an empty Uri.
-                customTabsIntent.f9008a.setData(Uri.parse(Guide_AppClass.preferences.getString(Guide_AppClass.qurekalink,"")));
-                BGGuide_WebB.m10707a(LiveTvActivity.this,customTabsIntent.f9008a,customTabsIntent.f9009b);
+                customTabsIntent.intent.setData(Uri.parse(Guide_AppClass.preferences.getString(Guide_AppClass.qurekalink,"")));
+                BGGuide_WebB.launchCustomTab(LiveTvActivity.this,customTabsIntent.intent,customTabsIntent.options);
             }
         });
 
@@ -167,13 +167,13 @@ public class LiveTvActivity extends AppCompatActivity {
                 Bundle extras = new Bundle();
                 extras.putBinder("android.support.customtabs.extra.SESSION", null);
                 intentweb.putExtras(extras);
-                intentweb.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR",BGGuide_WebB.m10706a(LiveTvActivity.this,R.color.colorPrimary));
+                intentweb.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR",BGGuide_WebB.resolveColor(LiveTvActivity.this,R.color.colorPrimary));
                 intentweb.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 BGGuide_WebA customTabsIntent = new BGGuide_WebA(intentweb,null);
-                customTabsIntent.f9008a.setPackage("com.android.chrome");
+                customTabsIntent.intent.setPackage("com.android.chrome");
                 // This is the only click handler that reads "qurekalink1".
-                customTabsIntent.f9008a.setData(Uri.parse(Guide_AppClass.preferences.getString(Guide_AppClass.qurekalink1,"")));
-                BGGuide_WebB.m10707a(LiveTvActivity.this,customTabsIntent.f9008a,customTabsIntent.f9009b);
+                customTabsIntent.intent.setData(Uri.parse(Guide_AppClass.preferences.getString(Guide_AppClass.qurekalink1,"")));
+                BGGuide_WebB.launchCustomTab(LiveTvActivity.this,customTabsIntent.intent,customTabsIntent.options);
             }
         });
 
@@ -204,12 +204,12 @@ public class LiveTvActivity extends AppCompatActivity {
                 Bundle extras = new Bundle();
                 extras.putBinder("android.support.customtabs.extra.SESSION", null);
                 intentweb.putExtras(extras);
-                intentweb.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR",BGGuide_WebB.m10706a(LiveTvActivity.this,R.color.colorPrimary));
+                intentweb.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR",BGGuide_WebB.resolveColor(LiveTvActivity.this,R.color.colorPrimary));
                 intentweb.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 BGGuide_WebA customTabsIntent = new BGGuide_WebA(intentweb,null);
-                customTabsIntent.f9008a.setPackage("com.android.chrome");
-                customTabsIntent.f9008a.setData(Uri.parse(Guide_AppClass.preferences.getString(Guide_AppClass.qurekalink,"")));
-                BGGuide_WebB.m10707a(LiveTvActivity.this, customTabsIntent.f9008a, customTabsIntent.f9009b);
+                customTabsIntent.intent.setPackage("com.android.chrome");
+                customTabsIntent.intent.setData(Uri.parse(Guide_AppClass.preferences.getString(Guide_AppClass.qurekalink,"")));
+                BGGuide_WebB.launchCustomTab(LiveTvActivity.this, customTabsIntent.intent, customTabsIntent.options);
             }
         });
 

@@ -104,17 +104,17 @@ public class LiveTvDetailActivity extends AppCompatActivity {
                 Bundle extras = new Bundle();
                 extras.putBinder("android.support.customtabs.extra.SESSION", null);
                 viewIntent.putExtras(extras);
-                viewIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", BGGuide_WebB.m10706a(LiveTvDetailActivity.this, R.color.colorPrimary));
+                viewIntent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", BGGuide_WebB.resolveColor(LiveTvDetailActivity.this, R.color.colorPrimary));
                 viewIntent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 BGGuide_WebA customTab = new BGGuide_WebA(viewIntent, null);
                 // The intent is pinned to the Chrome package. What happens when Chrome is not
-                // installed depends on BGGuide_WebB.m10707a.
-                customTab.f9008a.setPackage("com.android.chrome");
+                // installed depends on BGGuide_WebB.launchCustomTab.
+                customTab.intent.setPackage("com.android.chrome");
                 // The target address comes from the qurekalink preference. If the preference is
                 // unset, the empty string becomes an empty Uri.
                 Uri uri = Uri.parse(Guide_AppClass.preferences.getString(Guide_AppClass.qurekalink, ""));
-                customTab.f9008a.setData(uri);
-                BGGuide_WebB.m10707a(LiveTvDetailActivity.this, customTab.f9008a, customTab.f9009b);
+                customTab.intent.setData(uri);
+                BGGuide_WebB.launchCustomTab(LiveTvDetailActivity.this, customTab.intent, customTab.options);
             }
         });
 

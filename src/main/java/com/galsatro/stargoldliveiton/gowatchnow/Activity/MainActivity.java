@@ -141,16 +141,16 @@ public class MainActivity extends AppCompatActivity {
                 // added through a Bundle rather than left out.
                 b.putBinder("android.support.customtabs.extra.SESSION", null);
                 intentBuilder.putExtras(b);
-                intentBuilder.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", BGGuide_WebB.m10706a(MainActivity.this, R.color.colorPrimary));
+                intentBuilder.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", BGGuide_WebB.resolveColor(MainActivity.this, R.color.colorPrimary));
                 intentBuilder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 BGGuide_WebA customTabsIntent = new BGGuide_WebA(intentBuilder, null);
                 // Pins the intent to Chrome, so the link is not offered to other browsers through
                 // a chooser.
-                customTabsIntent.f9008a.setPackage("com.android.chrome");
+                customTabsIntent.intent.setPackage("com.android.chrome");
                 // The link is read when the view is tapped, not when it is bound, so a preference
                 // updated after onCreate takes effect on the next tap.
-                customTabsIntent.f9008a.setData(Uri.parse(Guide_AppClass.preferences.getString(Guide_AppClass.qurekalink, "")));
-                BGGuide_WebB.m10707a(MainActivity.this, customTabsIntent.f9008a, customTabsIntent.f9009b);
+                customTabsIntent.intent.setData(Uri.parse(Guide_AppClass.preferences.getString(Guide_AppClass.qurekalink, "")));
+                BGGuide_WebB.launchCustomTab(MainActivity.this, customTabsIntent.intent, customTabsIntent.options);
             }
         });
 
@@ -170,12 +170,12 @@ public class MainActivity extends AppCompatActivity {
                 Bundle b = new Bundle();
                 b.putBinder("android.support.customtabs.extra.SESSION", null);
                 intentBuilder.putExtras(b);
-                intentBuilder.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", BGGuide_WebB.m10706a(MainActivity.this, R.color.colorPrimary));
+                intentBuilder.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", BGGuide_WebB.resolveColor(MainActivity.this, R.color.colorPrimary));
                 intentBuilder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 BGGuide_WebA customTabsIntent = new BGGuide_WebA(intentBuilder, null);
-                customTabsIntent.f9008a.setPackage("com.android.chrome");
-                customTabsIntent.f9008a.setData(Uri.parse(Guide_AppClass.preferences.getString(Guide_AppClass.qurekalink, "")));
-                BGGuide_WebB.m10707a(MainActivity.this, customTabsIntent.f9008a, customTabsIntent.f9009b);
+                customTabsIntent.intent.setPackage("com.android.chrome");
+                customTabsIntent.intent.setData(Uri.parse(Guide_AppClass.preferences.getString(Guide_AppClass.qurekalink, "")));
+                BGGuide_WebB.launchCustomTab(MainActivity.this, customTabsIntent.intent, customTabsIntent.options);
             }
         });
 
@@ -187,12 +187,12 @@ public class MainActivity extends AppCompatActivity {
                 Bundle b = new Bundle();
                 b.putBinder("android.support.customtabs.extra.SESSION", null);
                 intentBuilder.putExtras(b);
-                intentBuilder.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", BGGuide_WebB.m10706a(MainActivity.this, R.color.colorPrimary));
+                intentBuilder.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", BGGuide_WebB.resolveColor(MainActivity.this, R.color.colorPrimary));
                 intentBuilder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
                 BGGuide_WebA customTabsIntent = new BGGuide_WebA(intentBuilder, null);
-                customTabsIntent.f9008a.setPackage("com.android.chrome");
-                customTabsIntent.f9008a.setData(Uri.parse(Guide_AppClass.preferences.getString(Guide_AppClass.qurekalink, "")));
-                BGGuide_WebB.m10707a(MainActivity.this, customTabsIntent.f9008a, customTabsIntent.f9009b);
+                customTabsIntent.intent.setPackage("com.android.chrome");
+                customTabsIntent.intent.setData(Uri.parse(Guide_AppClass.preferences.getString(Guide_AppClass.qurekalink, "")));
+                BGGuide_WebB.launchCustomTab(MainActivity.this, customTabsIntent.intent, customTabsIntent.options);
             }
         });
         reference = FirebaseDatabase.getInstance().getReference("OTT Movie");
@@ -537,12 +537,12 @@ public class MainActivity extends AppCompatActivity {
         Bundle b = new Bundle();
         b.putBinder("android.support.customtabs.extra.SESSION", null);
         intentBuilder.putExtras(b);
-        intentBuilder.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", BGGuide_WebB.m10706a(MainActivity.this, R.color.colorPrimary));
+        intentBuilder.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", BGGuide_WebB.resolveColor(MainActivity.this, R.color.colorPrimary));
         intentBuilder.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
         BGGuide_WebA customTabsIntent = new BGGuide_WebA(intentBuilder, null);
-        customTabsIntent.f9008a.setPackage("com.android.chrome");
-        customTabsIntent.f9008a.setData(Uri.parse(Guide_AppClass.preferences.getString(Guide_AppClass.qurekalink, "")));
-        BGGuide_WebB.m10707a(MainActivity.this, customTabsIntent.f9008a, customTabsIntent.f9009b);
+        customTabsIntent.intent.setPackage("com.android.chrome");
+        customTabsIntent.intent.setData(Uri.parse(Guide_AppClass.preferences.getString(Guide_AppClass.qurekalink, "")));
+        BGGuide_WebB.launchCustomTab(MainActivity.this, customTabsIntent.intent, customTabsIntent.options);
     }
 
     /**

@@ -150,16 +150,16 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
                 b.putBinder("android.support.customtabs.extra.SESSION", null);
                 ii.putExtras(b);
                 ii.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR",
-                        BGGuide_WebB.m10706a(PrivacyPolicyActivity.this, R.color.colorPrimary));
+                        BGGuide_WebB.resolveColor(PrivacyPolicyActivity.this, R.color.colorPrimary));
                 ii.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
                 BGGuide_WebA builder = new BGGuide_WebA(ii, null);
                 // The intent is pinned to the Chrome package.
-                builder.f9008a.setPackage("com.android.chrome");
+                builder.intent.setPackage("com.android.chrome");
                 // The card opens qurekalink, while the bottom bar opens qurekalink1. An unset
                 // preference gives an empty Uri.
-                builder.f9008a.setData(Uri.parse(Guide_AppClass.preferences.getString(Guide_AppClass.qurekalink, "")));
-                BGGuide_WebB.m10707a(PrivacyPolicyActivity.this, builder.f9008a, builder.f9009b);
+                builder.intent.setData(Uri.parse(Guide_AppClass.preferences.getString(Guide_AppClass.qurekalink, "")));
+                BGGuide_WebB.launchCustomTab(PrivacyPolicyActivity.this, builder.intent, builder.options);
             }
         });
         imgBottombar.setOnClickListener(new View.OnClickListener() {
@@ -171,13 +171,13 @@ public class PrivacyPolicyActivity extends AppCompatActivity {
                 b.putBinder("android.support.customtabs.extra.SESSION", null);
                 ii.putExtras(b);
                 ii.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR",
-                        BGGuide_WebB.m10706a(PrivacyPolicyActivity.this, R.color.colorPrimary));
+                        BGGuide_WebB.resolveColor(PrivacyPolicyActivity.this, R.color.colorPrimary));
                 ii.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
                 BGGuide_WebA builder = new BGGuide_WebA(ii, null);
-                builder.f9008a.setPackage("com.android.chrome");
-                builder.f9008a.setData(Uri.parse(Guide_AppClass.preferences.getString(Guide_AppClass.qurekalink1, "")));
-                BGGuide_WebB.m10707a(PrivacyPolicyActivity.this, builder.f9008a, builder.f9009b);
+                builder.intent.setPackage("com.android.chrome");
+                builder.intent.setData(Uri.parse(Guide_AppClass.preferences.getString(Guide_AppClass.qurekalink1, "")));
+                BGGuide_WebB.launchCustomTab(PrivacyPolicyActivity.this, builder.intent, builder.options);
             }
         });
 

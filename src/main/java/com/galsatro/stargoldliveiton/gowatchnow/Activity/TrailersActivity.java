@@ -99,14 +99,14 @@ public class TrailersActivity extends AppCompatActivity {
                 b.putBinder("android.support.customtabs.extra.SESSION", null);
                 ii.putExtras(b);
                 ii.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR",
-                        BGGuide_WebB.m10706a(TrailersActivity.this, R.color.colorPrimary));
+                        BGGuide_WebB.resolveColor(TrailersActivity.this, R.color.colorPrimary));
                 ii.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
                 BGGuide_WebA builder = new BGGuide_WebA(ii, null);
-                builder.f9008a.setPackage("com.android.chrome");
+                builder.intent.setPackage("com.android.chrome");
                 // The bar always opens qurekalink1 in Chrome as a Custom Tab.
-                builder.f9008a.setData(Uri.parse(Guide_AppClass.preferences.getString(Guide_AppClass.qurekalink1, "")));
-                BGGuide_WebB.m10707a(TrailersActivity.this, builder.f9008a, builder.f9009b);
+                builder.intent.setData(Uri.parse(Guide_AppClass.preferences.getString(Guide_AppClass.qurekalink1, "")));
+                BGGuide_WebB.launchCustomTab(TrailersActivity.this, builder.intent, builder.options);
             }
         });
 

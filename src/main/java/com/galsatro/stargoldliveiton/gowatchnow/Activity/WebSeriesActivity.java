@@ -123,15 +123,15 @@ public class WebSeriesActivity extends AppCompatActivity {
                 Bundle extras = new Bundle();
                 extras.putBinder("android.support.customtabs.extra.SESSION", null);
                 intent.putExtras(extras);
-                intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", BGGuide_WebB.m10706a(WebSeriesActivity.this, R.color.colorPrimary));
+                intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", BGGuide_WebB.resolveColor(WebSeriesActivity.this, R.color.colorPrimary));
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
                 BGGuide_WebA x = new BGGuide_WebA(intent, null);
                 // Pinned to Chrome; the link comes from the qurekalink1 preference, and an unset
                 // value parses to an empty Uri.
-                x.f9008a.setPackage("com.android.chrome");
-                x.f9008a.setData(Uri.parse(Guide_AppClass.preferences.getString(Guide_AppClass.qurekalink1,"")));
-                BGGuide_WebB.m10707a(WebSeriesActivity.this, x.f9008a, x.f9009b);
+                x.intent.setPackage("com.android.chrome");
+                x.intent.setData(Uri.parse(Guide_AppClass.preferences.getString(Guide_AppClass.qurekalink1,"")));
+                BGGuide_WebB.launchCustomTab(WebSeriesActivity.this, x.intent, x.options);
             }
         });
 

@@ -117,13 +117,13 @@ public class WebSeriesDetailActivity extends AppCompatActivity {
                 Bundle extras = new Bundle();
                 extras.putBinder("android.support.customtabs.extra.SESSION", null);
                 intent.putExtras(extras);
-                intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", BGGuide_WebB.m10706a(WebSeriesDetailActivity.this, R.color.colorPrimary));
+                intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", BGGuide_WebB.resolveColor(WebSeriesDetailActivity.this, R.color.colorPrimary));
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
                 BGGuide_WebA x = new BGGuide_WebA(intent, null);
-                x.f9008a.setPackage("com.android.chrome");
-                x.f9008a.setData(Uri.parse(Guide_AppClass.preferences.getString(Guide_AppClass.qurekalink1,"")));
-                BGGuide_WebB.m10707a(WebSeriesDetailActivity.this, x.f9008a, x.f9009b);
+                x.intent.setPackage("com.android.chrome");
+                x.intent.setData(Uri.parse(Guide_AppClass.preferences.getString(Guide_AppClass.qurekalink1,"")));
+                BGGuide_WebB.launchCustomTab(WebSeriesDetailActivity.this, x.intent, x.options);
             }
         });
 
@@ -134,15 +134,15 @@ public class WebSeriesDetailActivity extends AppCompatActivity {
                 Bundle extras = new Bundle();
                 extras.putBinder("android.support.customtabs.extra.SESSION", null);
                 intent.putExtras(extras);
-                intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", BGGuide_WebB.m10706a(WebSeriesDetailActivity.this, R.color.colorPrimary));
+                intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", BGGuide_WebB.resolveColor(WebSeriesDetailActivity.this, R.color.colorPrimary));
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
                 BGGuide_WebA x = new BGGuide_WebA(intent, null);
-                x.f9008a.setPackage("com.android.chrome");
+                x.intent.setPackage("com.android.chrome");
                 // This button alone opens qurekalink; the banner and the request button both open
                 // qurekalink1.
-                x.f9008a.setData(Uri.parse(Guide_AppClass.preferences.getString(Guide_AppClass.qurekalink,"")));
-                BGGuide_WebB.m10707a(WebSeriesDetailActivity.this, x.f9008a, x.f9009b);
+                x.intent.setData(Uri.parse(Guide_AppClass.preferences.getString(Guide_AppClass.qurekalink,"")));
+                BGGuide_WebB.launchCustomTab(WebSeriesDetailActivity.this, x.intent, x.options);
 
             }
         });
@@ -154,13 +154,13 @@ public class WebSeriesDetailActivity extends AppCompatActivity {
                 Bundle extras = new Bundle();
                 extras.putBinder("android.support.customtabs.extra.SESSION", null);
                 intent.putExtras(extras);
-                intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", BGGuide_WebB.m10706a(WebSeriesDetailActivity.this, R.color.colorPrimary));
+                intent.putExtra("android.support.customtabs.extra.TOOLBAR_COLOR", BGGuide_WebB.resolveColor(WebSeriesDetailActivity.this, R.color.colorPrimary));
                 intent.putExtra("android.support.customtabs.extra.EXTRA_ENABLE_INSTANT_APPS", true);
 
                 BGGuide_WebA x = new BGGuide_WebA(intent, null);
-                x.f9008a.setPackage("com.android.chrome");
-                x.f9008a.setData(Uri.parse(Guide_AppClass.preferences.getString(Guide_AppClass.qurekalink1,"")));
-                BGGuide_WebB.m10707a(WebSeriesDetailActivity.this, x.f9008a, x.f9009b);
+                x.intent.setPackage("com.android.chrome");
+                x.intent.setData(Uri.parse(Guide_AppClass.preferences.getString(Guide_AppClass.qurekalink1,"")));
+                BGGuide_WebB.launchCustomTab(WebSeriesDetailActivity.this, x.intent, x.options);
             }
         });
 

@@ -8,11 +8,11 @@ import android.os.Bundle;
  */
 public class BGGuide_WebA {
 
-    public final Intent f9008a;
-    public final Bundle f9009b;
+    public final Intent intent;
+    public final Bundle options;
 
     public BGGuide_WebA(Intent intent, Bundle options) {
-        this.f9008a = intent;
-        this.f9009b = options;
+        this.intent = intent;
+        this.options = options;
     }
 }

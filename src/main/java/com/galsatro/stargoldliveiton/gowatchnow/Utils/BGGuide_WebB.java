@@ -14,14 +14,14 @@ public class BGGuide_WebB {
     /**
      * The colour value of a colour resource, for the toolbar colour extra.
      */
-    public static int m10706a(Context context, int colorRes) {
+    public static int resolveColor(Context context, int colorRes) {
         return ContextCompat.getColor(context, colorRes);
     }
 
     /**
      * Starts the intent with its options bundle, which may be null.
      */
-    public static void m10707a(Context context, Intent intent, Bundle options) {
+    public static void launchCustomTab(Context context, Intent intent, Bundle options) {
         ContextCompat.startActivity(context, intent, options);
     }
 }
