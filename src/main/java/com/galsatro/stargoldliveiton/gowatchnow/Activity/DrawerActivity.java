@@ -52,16 +52,16 @@ public class DrawerActivity extends AppCompatActivity {
         // Binds imgBack, routShare, routRate and routPrivacy. This must run before their click
         // listeners are set further down, or those fields are still null.
         findViewByid();
-        img = (ImageView) findViewById(R.id.img);
+        img = findViewById(R.id.img);
         lnr_ads = findViewById(R.id.lnr_ads);
         ll_nativeadfullview = findViewById(R.id.ll_nativeadfullview);
         ll_ads = findViewById(R.id.ll_ads);
-        fb_fl_adplaceholder = (NativeAdLayout) findViewById(R.id.fb_fl_adplaceholder);
+        fb_fl_adplaceholder = findViewById(R.id.fb_fl_adplaceholder);
 
         lnr_adsBanner = findViewById(R.id.lnr_adsBanner);
         ll_nativeadfullviewBanner = findViewById(R.id.ll_nativeadfullviewBanner);
         ll_adsBanner = findViewById(R.id.ll_adsBanner);
-        mopubAdview = (MoPubView) findViewById(R.id.mopubAdview);
+        mopubAdview = findViewById(R.id.mopubAdview);
 
         cardNative = findViewById(R.id.cardNative);
         imgBottombar = findViewById(R.id.imgBottombar);
@@ -160,7 +160,7 @@ public class DrawerActivity extends AppCompatActivity {
             }
         });
 
-        gifImageView1 = (GifImageView) findViewById(R.id.gifImageView1);
+        gifImageView1 = findViewById(R.id.gifImageView1);
         // Uses the same qureka_type test as the poster images, so the animated icon always matches
         // the chosen image set.
         if (preferences.getString(qureka_type,"").equalsIgnoreCase("qureka")){

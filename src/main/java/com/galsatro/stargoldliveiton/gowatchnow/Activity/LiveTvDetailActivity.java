@@ -58,10 +58,10 @@ public class LiveTvDetailActivity extends AppCompatActivity {
         lnr_adsBanner = findViewById(R.id.lnr_adsBanner);
         ll_nativeadfullviewBanner = findViewById(R.id.ll_nativeadfullviewBanner);
         ll_adsBanner = findViewById(R.id.ll_adsBanner);
-        mopubAdview = (MoPubView) findViewById(R.id.mopubAdview);
+        mopubAdview = findViewById(R.id.mopubAdview);
 
-        imgBottombar = (ImageView) findViewById(R.id.imgBottombar);
-        loutbottom = (FrameLayout) findViewById(R.id.loutbottom);
+        imgBottombar = findViewById(R.id.imgBottombar);
+        loutbottom = findViewById(R.id.loutbottom);
 
         // The isNative preference decides what fills the bottom area. "True" shows a native or
         // banner ad and hides the image banner. "False" shows the image banner. An empty or

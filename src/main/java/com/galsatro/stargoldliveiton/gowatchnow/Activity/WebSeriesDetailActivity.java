@@ -75,8 +75,8 @@ public class WebSeriesDetailActivity extends AppCompatActivity {
         ll_adsBanner=findViewById(R.id.ll_adsBanner);
         mopubAdview=findViewById(R.id.mopubAdview);
 
-        imgBottombar = (ImageView) findViewById(R.id.imgBottombar);
-        loutbottom = (FrameLayout) findViewById(R.id.loutbottom);
+        imgBottombar = findViewById(R.id.imgBottombar);
+        loutbottom = findViewById(R.id.loutbottom);
 
 
         // isNative chooses the bottom area: "True" shows a native ad if one has loaded, "False"

@@ -36,7 +36,7 @@ public class YoutubePlayerActivity extends YouTubeBaseActivity {
 
         videoID = getIntent().getStringExtra("Video_Id");
 
-        youTubePlayerView = (YouTubePlayerView) findViewById(R.id.youtube_player_view);
+        youTubePlayerView = findViewById(R.id.youtube_player_view);
         initializeYoutubePlayer();
     }
 

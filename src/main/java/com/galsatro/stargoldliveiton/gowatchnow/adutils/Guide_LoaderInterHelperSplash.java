@@ -114,7 +114,7 @@ public class Guide_LoaderInterHelperSplash {
     }
 
     private static boolean isNetworkConnected(Context context) {
-        android.net.ConnectivityManager cm = (android.net.ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
+        ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         // This checks only that an active network exists, not that it can actually reach the
         // internet.
         return cm.getActiveNetworkInfo() != null;
