@@ -24,6 +24,7 @@ import com.galsatro.stargoldliveiton.gowatchnow.Adapter.AllCategoryAdapter;
 import com.galsatro.stargoldliveiton.gowatchnow.R;
 import com.galsatro.stargoldliveiton.gowatchnow.Utils.BGGuide_WebA;
 import com.galsatro.stargoldliveiton.gowatchnow.Utils.BGGuide_WebB;
+import com.galsatro.stargoldliveiton.gowatchnow.Utils.ListRefresh;
 import com.galsatro.stargoldliveiton.gowatchnow.adutils.Ads;
 import com.galsatro.stargoldliveiton.gowatchnow.adutils.Guide_AppClass;
 import com.galsatro.stargoldliveiton.gowatchnow.model.MovieSliderModel;
@@ -176,10 +177,7 @@ public class AllCategoryMovie extends AppCompatActivity {
             valueEventListener = reference1.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
-                    movieSliderArrylist.clear();
-                    if (rcvMovieCat.getAdapter() != null) {
-                        rcvMovieCat.getAdapter().notifyDataSetChanged();
-                    }
+                    ListRefresh.clear(movieSliderArrylist, rcvMovieCat);
                     // The listener fires once with the current data and again on every later
                     // change under this node. Each firing walks all children in the order the
                     // database returns them.
@@ -221,10 +219,7 @@ public class AllCategoryMovie extends AppCompatActivity {
             valueEventListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
-                    movieSliderArrylist.clear();
-                    if (rcvMovieCat.getAdapter() != null) {
-                        rcvMovieCat.getAdapter().notifyDataSetChanged();
-                    }
+                    ListRefresh.clear(movieSliderArrylist, rcvMovieCat);
                     for (DataSnapshot dataSnapshot1 : dataSnapshot.getChildren()) {
                         MovieSliderModel movieSliderModel = new MovieSliderModel();
 
@@ -251,10 +246,7 @@ public class AllCategoryMovie extends AppCompatActivity {
             valueEventListener = reference3.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
-                    movieSliderArrylist.clear();
-                    if (rcvMovieCat.getAdapter() != null) {
-                        rcvMovieCat.getAdapter().notifyDataSetChanged();
-                    }
+                    ListRefresh.clear(movieSliderArrylist, rcvMovieCat);
                     for (DataSnapshot dataSnapshot1 : dataSnapshot.getChildren()) {
                         MovieSliderModel movieSliderModel = new MovieSliderModel();
 
@@ -281,10 +273,7 @@ public class AllCategoryMovie extends AppCompatActivity {
             valueEventListener = reference4.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
-                    movieSliderArrylist.clear();
-                    if (rcvMovieCat.getAdapter() != null) {
-                        rcvMovieCat.getAdapter().notifyDataSetChanged();
-                    }
+                    ListRefresh.clear(movieSliderArrylist, rcvMovieCat);
                     for (DataSnapshot dataSnapshot1 : dataSnapshot.getChildren()) {
                         MovieSliderModel movieSliderModel = new MovieSliderModel();
 
@@ -313,10 +302,7 @@ public class AllCategoryMovie extends AppCompatActivity {
             valueEventListener = reference4.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
-                    movieSliderArrylist.clear();
-                    if (rcvMovieCat.getAdapter() != null) {
-                        rcvMovieCat.getAdapter().notifyDataSetChanged();
-                    }
+                    ListRefresh.clear(movieSliderArrylist, rcvMovieCat);
                     for (DataSnapshot dataSnapshot1 : dataSnapshot.getChildren()) {
                         MovieSliderModel movieSliderModel = new MovieSliderModel();
 
@@ -343,10 +329,7 @@ public class AllCategoryMovie extends AppCompatActivity {
             valueEventListener = reference4.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
-                    movieSliderArrylist.clear();
-                    if (rcvMovieCat.getAdapter() != null) {
-                        rcvMovieCat.getAdapter().notifyDataSetChanged();
-                    }
+                    ListRefresh.clear(movieSliderArrylist, rcvMovieCat);
                     for (DataSnapshot dataSnapshot1 : dataSnapshot.getChildren()) {
                         MovieSliderModel movieSliderModel = new MovieSliderModel();
 
@@ -373,10 +356,7 @@ public class AllCategoryMovie extends AppCompatActivity {
             valueEventListener = reference4.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
-                    movieSliderArrylist.clear();
-                    if (rcvMovieCat.getAdapter() != null) {
-                        rcvMovieCat.getAdapter().notifyDataSetChanged();
-                    }
+                    ListRefresh.clear(movieSliderArrylist, rcvMovieCat);
                     for (DataSnapshot dataSnapshot1 : dataSnapshot.getChildren()) {
                         MovieSliderModel movieSliderModel = new MovieSliderModel();
 
@@ -403,10 +383,7 @@ public class AllCategoryMovie extends AppCompatActivity {
             valueEventListener = reference4.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
-                    movieSliderArrylist.clear();
-                    if (rcvMovieCat.getAdapter() != null) {
-                        rcvMovieCat.getAdapter().notifyDataSetChanged();
-                    }
+                    ListRefresh.clear(movieSliderArrylist, rcvMovieCat);
                     for (DataSnapshot dataSnapshot1 : dataSnapshot.getChildren()) {
                         MovieSliderModel movieSliderModel = new MovieSliderModel();
 
@@ -433,10 +410,7 @@ public class AllCategoryMovie extends AppCompatActivity {
             valueEventListener = reference4.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
-                    movieSliderArrylist.clear();
-                    if (rcvMovieCat.getAdapter() != null) {
-                        rcvMovieCat.getAdapter().notifyDataSetChanged();
-                    }
+                    ListRefresh.clear(movieSliderArrylist, rcvMovieCat);
                     for (DataSnapshot dataSnapshot1 : dataSnapshot.getChildren()) {
                         MovieSliderModel movieSliderModel = new MovieSliderModel();
 
@@ -463,10 +437,7 @@ public class AllCategoryMovie extends AppCompatActivity {
             valueEventListener = reference4.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
-                    movieSliderArrylist.clear();
-                    if (rcvMovieCat.getAdapter() != null) {
-                        rcvMovieCat.getAdapter().notifyDataSetChanged();
-                    }
+                    ListRefresh.clear(movieSliderArrylist, rcvMovieCat);
                     for (DataSnapshot dataSnapshot1 : dataSnapshot.getChildren()) {
                         MovieSliderModel movieSliderModel = new MovieSliderModel();
 
@@ -493,10 +464,7 @@ public class AllCategoryMovie extends AppCompatActivity {
             valueEventListener = reference4.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
-                    movieSliderArrylist.clear();
-                    if (rcvMovieCat.getAdapter() != null) {
-                        rcvMovieCat.getAdapter().notifyDataSetChanged();
-                    }
+                    ListRefresh.clear(movieSliderArrylist, rcvMovieCat);
                     for (DataSnapshot dataSnapshot1 : dataSnapshot.getChildren()) {
                         MovieSliderModel movieSliderModel = new MovieSliderModel();
 
@@ -523,10 +491,7 @@ public class AllCategoryMovie extends AppCompatActivity {
             valueEventListener = reference4.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
-                    movieSliderArrylist.clear();
-                    if (rcvMovieCat.getAdapter() != null) {
-                        rcvMovieCat.getAdapter().notifyDataSetChanged();
-                    }
+                    ListRefresh.clear(movieSliderArrylist, rcvMovieCat);
                     for (DataSnapshot dataSnapshot1 : dataSnapshot.getChildren()) {
                         MovieSliderModel movieSliderModel = new MovieSliderModel();
 
@@ -553,10 +518,7 @@ public class AllCategoryMovie extends AppCompatActivity {
             valueEventListener = reference4.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
-                    movieSliderArrylist.clear();
-                    if (rcvMovieCat.getAdapter() != null) {
-                        rcvMovieCat.getAdapter().notifyDataSetChanged();
-                    }
+                    ListRefresh.clear(movieSliderArrylist, rcvMovieCat);
                     for (DataSnapshot dataSnapshot1 : dataSnapshot.getChildren()) {
                         MovieSliderModel movieSliderModel = new MovieSliderModel();
 
@@ -583,10 +545,7 @@ public class AllCategoryMovie extends AppCompatActivity {
             valueEventListener = reference4.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
-                    movieSliderArrylist.clear();
-                    if (rcvMovieCat.getAdapter() != null) {
-                        rcvMovieCat.getAdapter().notifyDataSetChanged();
-                    }
+                    ListRefresh.clear(movieSliderArrylist, rcvMovieCat);
                     for (DataSnapshot dataSnapshot1 : dataSnapshot.getChildren()) {
                         MovieSliderModel movieSliderModel = new MovieSliderModel();
 
@@ -615,10 +574,7 @@ public class AllCategoryMovie extends AppCompatActivity {
             valueEventListener = reference4.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
-                    movieSliderArrylist.clear();
-                    if (rcvMovieCat.getAdapter() != null) {
-                        rcvMovieCat.getAdapter().notifyDataSetChanged();
-                    }
+                    ListRefresh.clear(movieSliderArrylist, rcvMovieCat);
                     for (DataSnapshot dataSnapshot1 : dataSnapshot.getChildren()) {
                         MovieSliderModel movieSliderModel = new MovieSliderModel();
 
@@ -645,10 +601,7 @@ public class AllCategoryMovie extends AppCompatActivity {
             valueEventListener = reference4.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
-                    movieSliderArrylist.clear();
-                    if (rcvMovieCat.getAdapter() != null) {
-                        rcvMovieCat.getAdapter().notifyDataSetChanged();
-                    }
+                    ListRefresh.clear(movieSliderArrylist, rcvMovieCat);
                     for (DataSnapshot dataSnapshot1 : dataSnapshot.getChildren()) {
                         MovieSliderModel movieSliderModel = new MovieSliderModel();
 
@@ -675,10 +628,7 @@ public class AllCategoryMovie extends AppCompatActivity {
             valueEventListener = reference4.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
-                    movieSliderArrylist.clear();
-                    if (rcvMovieCat.getAdapter() != null) {
-                        rcvMovieCat.getAdapter().notifyDataSetChanged();
-                    }
+                    ListRefresh.clear(movieSliderArrylist, rcvMovieCat);
                     for (DataSnapshot dataSnapshot1 : dataSnapshot.getChildren()) {
                         MovieSliderModel movieSliderModel = new MovieSliderModel();
 
@@ -705,10 +655,7 @@ public class AllCategoryMovie extends AppCompatActivity {
             valueEventListener = reference4.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
-                    movieSliderArrylist.clear();
-                    if (rcvMovieCat.getAdapter() != null) {
-                        rcvMovieCat.getAdapter().notifyDataSetChanged();
-                    }
+                    ListRefresh.clear(movieSliderArrylist, rcvMovieCat);
                     for (DataSnapshot dataSnapshot1 : dataSnapshot.getChildren()) {
                         MovieSliderModel movieSliderModel = new MovieSliderModel();
 
@@ -735,10 +682,7 @@ public class AllCategoryMovie extends AppCompatActivity {
             valueEventListener = reference4.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
-                    movieSliderArrylist.clear();
-                    if (rcvMovieCat.getAdapter() != null) {
-                        rcvMovieCat.getAdapter().notifyDataSetChanged();
-                    }
+                    ListRefresh.clear(movieSliderArrylist, rcvMovieCat);
                     for (DataSnapshot dataSnapshot1 : dataSnapshot.getChildren()) {
                         MovieSliderModel movieSliderModel = new MovieSliderModel();
 
@@ -765,10 +709,7 @@ public class AllCategoryMovie extends AppCompatActivity {
             valueEventListener = reference4.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
-                    movieSliderArrylist.clear();
-                    if (rcvMovieCat.getAdapter() != null) {
-                        rcvMovieCat.getAdapter().notifyDataSetChanged();
-                    }
+                    ListRefresh.clear(movieSliderArrylist, rcvMovieCat);
                     for (DataSnapshot dataSnapshot1 : dataSnapshot.getChildren()) {
                         MovieSliderModel movieSliderModel = new MovieSliderModel();
 
@@ -795,10 +736,7 @@ public class AllCategoryMovie extends AppCompatActivity {
             valueEventListener = reference4.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
-                    movieSliderArrylist.clear();
-                    if (rcvMovieCat.getAdapter() != null) {
-                        rcvMovieCat.getAdapter().notifyDataSetChanged();
-                    }
+                    ListRefresh.clear(movieSliderArrylist, rcvMovieCat);
                     for (DataSnapshot dataSnapshot1 : dataSnapshot.getChildren()) {
                         MovieSliderModel movieSliderModel = new MovieSliderModel();
 
@@ -825,10 +763,7 @@ public class AllCategoryMovie extends AppCompatActivity {
             valueEventListener = reference4.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
-                    movieSliderArrylist.clear();
-                    if (rcvMovieCat.getAdapter() != null) {
-                        rcvMovieCat.getAdapter().notifyDataSetChanged();
-                    }
+                    ListRefresh.clear(movieSliderArrylist, rcvMovieCat);
                     for (DataSnapshot dataSnapshot1 : dataSnapshot.getChildren()) {
                         MovieSliderModel movieSliderModel = new MovieSliderModel();
 

@@ -32,6 +32,7 @@ import com.galsatro.stargoldliveiton.gowatchnow.R;
 import com.galsatro.stargoldliveiton.gowatchnow.Utils.BGGuide_WebA;
 import com.galsatro.stargoldliveiton.gowatchnow.Utils.BGGuide_WebB;
 import com.galsatro.stargoldliveiton.gowatchnow.Utils.Cont;
+import com.galsatro.stargoldliveiton.gowatchnow.Utils.ListRefresh;
 import com.galsatro.stargoldliveiton.gowatchnow.adutils.Ads;
 import com.galsatro.stargoldliveiton.gowatchnow.adutils.Guide_AppClass;
 import com.galsatro.stargoldliveiton.gowatchnow.model.MovieCastModel;
@@ -219,10 +220,7 @@ public class DetailActivity extends AppCompatActivity {
             recommendedListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
-                    movieSliderArrylist.clear();
-                    if (rcvRecommended.getAdapter() != null) {
-                        rcvRecommended.getAdapter().notifyDataSetChanged();
-                    }
+                    ListRefresh.clear(movieSliderArrylist, rcvRecommended);
                     for (DataSnapshot ds : snapshot.getChildren()) {
                         MovieSliderModel model = new MovieSliderModel();
                         // Every listed field must exist on every movie node; a missing child makes
@@ -256,10 +254,7 @@ public class DetailActivity extends AppCompatActivity {
             castListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
-                    movieCastArrylist.clear();
-                    if (rcvCasts.getAdapter() != null) {
-                        rcvCasts.getAdapter().notifyDataSetChanged();
-                    }
+                    ListRefresh.clear(movieCastArrylist, rcvCasts);
                     // Each movie node is walked two levels deep: its direct children, then their
                     // children, and every grandchild must carry "cast_name" and "cast_image".
                     // Scalar fields such as "Movie_name" have no children, so only nested nodes
@@ -305,10 +300,7 @@ public class DetailActivity extends AppCompatActivity {
             recommendedListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
-                    movieSliderArrylist.clear();
-                    if (rcvRecommended.getAdapter() != null) {
-                        rcvRecommended.getAdapter().notifyDataSetChanged();
-                    }
+                    ListRefresh.clear(movieSliderArrylist, rcvRecommended);
                     for (DataSnapshot ds : snapshot.getChildren()) {
                         MovieSliderModel model = new MovieSliderModel();
                         model.setVideo_Id(ds.child("Video_Id").getValue().toString());
@@ -334,10 +326,7 @@ public class DetailActivity extends AppCompatActivity {
             castListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
-                    movieCastArrylist.clear();
-                    if (rcvCasts.getAdapter() != null) {
-                        rcvCasts.getAdapter().notifyDataSetChanged();
-                    }
+                    ListRefresh.clear(movieCastArrylist, rcvCasts);
                     for (DataSnapshot catSnapshot : snapshot.getChildren()) {
                         String casts = catSnapshot.child("Casts").getValue().toString();
                         Iterable<DataSnapshot> iterator1 = catSnapshot.getChildren();
@@ -371,10 +360,7 @@ public class DetailActivity extends AppCompatActivity {
             recommendedListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
-                    movieSliderArrylist.clear();
-                    if (rcvRecommended.getAdapter() != null) {
-                        rcvRecommended.getAdapter().notifyDataSetChanged();
-                    }
+                    ListRefresh.clear(movieSliderArrylist, rcvRecommended);
                     for (DataSnapshot ds : snapshot.getChildren()) {
                         MovieSliderModel model = new MovieSliderModel();
                         model.setVideo_Id(ds.child("Video_Id").getValue().toString());
@@ -400,10 +386,7 @@ public class DetailActivity extends AppCompatActivity {
             castListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
-                    movieCastArrylist.clear();
-                    if (rcvCasts.getAdapter() != null) {
-                        rcvCasts.getAdapter().notifyDataSetChanged();
-                    }
+                    ListRefresh.clear(movieCastArrylist, rcvCasts);
                     for (DataSnapshot catSnapshot : snapshot.getChildren()) {
                         String casts = catSnapshot.child("Casts").getValue().toString();
                         Iterable<DataSnapshot> iterator1 = catSnapshot.getChildren();
@@ -437,10 +420,7 @@ public class DetailActivity extends AppCompatActivity {
             recommendedListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
-                    movieSliderArrylist.clear();
-                    if (rcvRecommended.getAdapter() != null) {
-                        rcvRecommended.getAdapter().notifyDataSetChanged();
-                    }
+                    ListRefresh.clear(movieSliderArrylist, rcvRecommended);
                     for (DataSnapshot ds : snapshot.getChildren()) {
                         MovieSliderModel model = new MovieSliderModel();
                         model.setVideo_Id(ds.child("Video_Id").getValue().toString());
@@ -466,10 +446,7 @@ public class DetailActivity extends AppCompatActivity {
             castListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
-                    movieCastArrylist.clear();
-                    if (rcvCasts.getAdapter() != null) {
-                        rcvCasts.getAdapter().notifyDataSetChanged();
-                    }
+                    ListRefresh.clear(movieCastArrylist, rcvCasts);
                     for (DataSnapshot catSnapshot : snapshot.getChildren()) {
                         String casts = catSnapshot.child("Casts").getValue().toString();
                         Iterable<DataSnapshot> iterator1 = catSnapshot.getChildren();
@@ -503,10 +480,7 @@ public class DetailActivity extends AppCompatActivity {
             recommendedListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
-                    movieSliderArrylist.clear();
-                    if (rcvRecommended.getAdapter() != null) {
-                        rcvRecommended.getAdapter().notifyDataSetChanged();
-                    }
+                    ListRefresh.clear(movieSliderArrylist, rcvRecommended);
                     for (DataSnapshot ds : snapshot.getChildren()) {
                         MovieSliderModel model = new MovieSliderModel();
                         model.setVideo_Id(ds.child("Video_Id").getValue().toString());
@@ -532,10 +506,7 @@ public class DetailActivity extends AppCompatActivity {
             castListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
-                    movieCastArrylist.clear();
-                    if (rcvCasts.getAdapter() != null) {
-                        rcvCasts.getAdapter().notifyDataSetChanged();
-                    }
+                    ListRefresh.clear(movieCastArrylist, rcvCasts);
                     for (DataSnapshot catSnapshot : snapshot.getChildren()) {
                         String casts = catSnapshot.child("Casts").getValue().toString();
                         Iterable<DataSnapshot> iterator1 = catSnapshot.getChildren();
@@ -569,10 +540,7 @@ public class DetailActivity extends AppCompatActivity {
             recommendedListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
-                    movieSliderArrylist.clear();
-                    if (rcvRecommended.getAdapter() != null) {
-                        rcvRecommended.getAdapter().notifyDataSetChanged();
-                    }
+                    ListRefresh.clear(movieSliderArrylist, rcvRecommended);
                     for (DataSnapshot ds : snapshot.getChildren()) {
                         MovieSliderModel model = new MovieSliderModel();
                         model.setVideo_Id(ds.child("Video_Id").getValue().toString());
@@ -598,10 +566,7 @@ public class DetailActivity extends AppCompatActivity {
             castListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
-                    movieCastArrylist.clear();
-                    if (rcvCasts.getAdapter() != null) {
-                        rcvCasts.getAdapter().notifyDataSetChanged();
-                    }
+                    ListRefresh.clear(movieCastArrylist, rcvCasts);
                     for (DataSnapshot catSnapshot : snapshot.getChildren()) {
                         String casts = catSnapshot.child("Casts").getValue().toString();
                         Iterable<DataSnapshot> iterator1 = catSnapshot.getChildren();
@@ -635,10 +600,7 @@ public class DetailActivity extends AppCompatActivity {
             recommendedListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
-                    movieSliderArrylist.clear();
-                    if (rcvRecommended.getAdapter() != null) {
-                        rcvRecommended.getAdapter().notifyDataSetChanged();
-                    }
+                    ListRefresh.clear(movieSliderArrylist, rcvRecommended);
                     for (DataSnapshot ds : snapshot.getChildren()) {
                         MovieSliderModel model = new MovieSliderModel();
                         model.setVideo_Id(ds.child("Video_Id").getValue().toString());
@@ -664,10 +626,7 @@ public class DetailActivity extends AppCompatActivity {
             castListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
-                    movieCastArrylist.clear();
-                    if (rcvCasts.getAdapter() != null) {
-                        rcvCasts.getAdapter().notifyDataSetChanged();
-                    }
+                    ListRefresh.clear(movieCastArrylist, rcvCasts);
                     for (DataSnapshot catSnapshot : snapshot.getChildren()) {
                         String casts = catSnapshot.child("Casts").getValue().toString();
                         Iterable<DataSnapshot> iterator1 = catSnapshot.getChildren();
@@ -701,10 +660,7 @@ public class DetailActivity extends AppCompatActivity {
             recommendedListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
-                    movieSliderArrylist.clear();
-                    if (rcvRecommended.getAdapter() != null) {
-                        rcvRecommended.getAdapter().notifyDataSetChanged();
-                    }
+                    ListRefresh.clear(movieSliderArrylist, rcvRecommended);
                     for (DataSnapshot ds : snapshot.getChildren()) {
                         MovieSliderModel model = new MovieSliderModel();
                         model.setVideo_Id(ds.child("Video_Id").getValue().toString());
@@ -730,10 +686,7 @@ public class DetailActivity extends AppCompatActivity {
             castListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
-                    movieCastArrylist.clear();
-                    if (rcvCasts.getAdapter() != null) {
-                        rcvCasts.getAdapter().notifyDataSetChanged();
-                    }
+                    ListRefresh.clear(movieCastArrylist, rcvCasts);
                     for (DataSnapshot catSnapshot : snapshot.getChildren()) {
                         String casts = catSnapshot.child("Casts").getValue().toString();
                         Iterable<DataSnapshot> iterator1 = catSnapshot.getChildren();
@@ -767,10 +720,7 @@ public class DetailActivity extends AppCompatActivity {
             recommendedListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
-                    movieSliderArrylist.clear();
-                    if (rcvRecommended.getAdapter() != null) {
-                        rcvRecommended.getAdapter().notifyDataSetChanged();
-                    }
+                    ListRefresh.clear(movieSliderArrylist, rcvRecommended);
                     for (DataSnapshot ds : snapshot.getChildren()) {
                         MovieSliderModel model = new MovieSliderModel();
                         model.setVideo_Id(ds.child("Video_Id").getValue().toString());
@@ -796,10 +746,7 @@ public class DetailActivity extends AppCompatActivity {
             castListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
-                    movieCastArrylist.clear();
-                    if (rcvCasts.getAdapter() != null) {
-                        rcvCasts.getAdapter().notifyDataSetChanged();
-                    }
+                    ListRefresh.clear(movieCastArrylist, rcvCasts);
                     for (DataSnapshot catSnapshot : snapshot.getChildren()) {
                         String casts = catSnapshot.child("Casts").getValue().toString();
                         Iterable<DataSnapshot> iterator1 = catSnapshot.getChildren();
@@ -833,10 +780,7 @@ public class DetailActivity extends AppCompatActivity {
             recommendedListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
-                    movieSliderArrylist.clear();
-                    if (rcvRecommended.getAdapter() != null) {
-                        rcvRecommended.getAdapter().notifyDataSetChanged();
-                    }
+                    ListRefresh.clear(movieSliderArrylist, rcvRecommended);
                     for (DataSnapshot ds : snapshot.getChildren()) {
                         MovieSliderModel model = new MovieSliderModel();
                         model.setVideo_Id(ds.child("Video_Id").getValue().toString());
@@ -862,10 +806,7 @@ public class DetailActivity extends AppCompatActivity {
             castListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
-                    movieCastArrylist.clear();
-                    if (rcvCasts.getAdapter() != null) {
-                        rcvCasts.getAdapter().notifyDataSetChanged();
-                    }
+                    ListRefresh.clear(movieCastArrylist, rcvCasts);
                     for (DataSnapshot catSnapshot : snapshot.getChildren()) {
                         String casts = catSnapshot.child("Casts").getValue().toString();
                         Iterable<DataSnapshot> iterator1 = catSnapshot.getChildren();
@@ -899,10 +840,7 @@ public class DetailActivity extends AppCompatActivity {
             recommendedListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
-                    movieSliderArrylist.clear();
-                    if (rcvRecommended.getAdapter() != null) {
-                        rcvRecommended.getAdapter().notifyDataSetChanged();
-                    }
+                    ListRefresh.clear(movieSliderArrylist, rcvRecommended);
                     for (DataSnapshot ds : snapshot.getChildren()) {
                         MovieSliderModel model = new MovieSliderModel();
                         model.setVideo_Id(ds.child("Video_Id").getValue().toString());
@@ -928,10 +866,7 @@ public class DetailActivity extends AppCompatActivity {
             castListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
-                    movieCastArrylist.clear();
-                    if (rcvCasts.getAdapter() != null) {
-                        rcvCasts.getAdapter().notifyDataSetChanged();
-                    }
+                    ListRefresh.clear(movieCastArrylist, rcvCasts);
                     for (DataSnapshot catSnapshot : snapshot.getChildren()) {
                         String casts = catSnapshot.child("Casts").getValue().toString();
                         Iterable<DataSnapshot> iterator1 = catSnapshot.getChildren();
@@ -965,10 +900,7 @@ public class DetailActivity extends AppCompatActivity {
             recommendedListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
-                    movieSliderArrylist.clear();
-                    if (rcvRecommended.getAdapter() != null) {
-                        rcvRecommended.getAdapter().notifyDataSetChanged();
-                    }
+                    ListRefresh.clear(movieSliderArrylist, rcvRecommended);
                     for (DataSnapshot ds : snapshot.getChildren()) {
                         MovieSliderModel model = new MovieSliderModel();
                         model.setVideo_Id(ds.child("Video_Id").getValue().toString());
@@ -994,10 +926,7 @@ public class DetailActivity extends AppCompatActivity {
             castListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
-                    movieCastArrylist.clear();
-                    if (rcvCasts.getAdapter() != null) {
-                        rcvCasts.getAdapter().notifyDataSetChanged();
-                    }
+                    ListRefresh.clear(movieCastArrylist, rcvCasts);
                     for (DataSnapshot catSnapshot : snapshot.getChildren()) {
                         String casts = catSnapshot.child("Casts").getValue().toString();
                         Iterable<DataSnapshot> iterator1 = catSnapshot.getChildren();
@@ -1031,10 +960,7 @@ public class DetailActivity extends AppCompatActivity {
             recommendedListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
-                    movieSliderArrylist.clear();
-                    if (rcvRecommended.getAdapter() != null) {
-                        rcvRecommended.getAdapter().notifyDataSetChanged();
-                    }
+                    ListRefresh.clear(movieSliderArrylist, rcvRecommended);
                     for (DataSnapshot ds : snapshot.getChildren()) {
                         MovieSliderModel model = new MovieSliderModel();
                         model.setVideo_Id(ds.child("Video_Id").getValue().toString());
@@ -1060,10 +986,7 @@ public class DetailActivity extends AppCompatActivity {
             castListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
-                    movieCastArrylist.clear();
-                    if (rcvCasts.getAdapter() != null) {
-                        rcvCasts.getAdapter().notifyDataSetChanged();
-                    }
+                    ListRefresh.clear(movieCastArrylist, rcvCasts);
                     for (DataSnapshot catSnapshot : snapshot.getChildren()) {
                         String casts = catSnapshot.child("Casts").getValue().toString();
                         Iterable<DataSnapshot> iterator1 = catSnapshot.getChildren();
@@ -1097,10 +1020,7 @@ public class DetailActivity extends AppCompatActivity {
             recommendedListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
-                    movieSliderArrylist.clear();
-                    if (rcvRecommended.getAdapter() != null) {
-                        rcvRecommended.getAdapter().notifyDataSetChanged();
-                    }
+                    ListRefresh.clear(movieSliderArrylist, rcvRecommended);
                     for (DataSnapshot ds : snapshot.getChildren()) {
                         MovieSliderModel model = new MovieSliderModel();
                         model.setVideo_Id(ds.child("Video_Id").getValue().toString());
@@ -1126,10 +1046,7 @@ public class DetailActivity extends AppCompatActivity {
             castListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
-                    movieCastArrylist.clear();
-                    if (rcvCasts.getAdapter() != null) {
-                        rcvCasts.getAdapter().notifyDataSetChanged();
-                    }
+                    ListRefresh.clear(movieCastArrylist, rcvCasts);
                     for (DataSnapshot catSnapshot : snapshot.getChildren()) {
                         String casts = catSnapshot.child("Casts").getValue().toString();
                         Iterable<DataSnapshot> iterator1 = catSnapshot.getChildren();
@@ -1163,10 +1080,7 @@ public class DetailActivity extends AppCompatActivity {
             recommendedListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
-                    movieSliderArrylist.clear();
-                    if (rcvRecommended.getAdapter() != null) {
-                        rcvRecommended.getAdapter().notifyDataSetChanged();
-                    }
+                    ListRefresh.clear(movieSliderArrylist, rcvRecommended);
                     for (DataSnapshot ds : snapshot.getChildren()) {
                         MovieSliderModel model = new MovieSliderModel();
                         model.setVideo_Id(ds.child("Video_Id").getValue().toString());
@@ -1192,10 +1106,7 @@ public class DetailActivity extends AppCompatActivity {
             castListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
-                    movieCastArrylist.clear();
-                    if (rcvCasts.getAdapter() != null) {
-                        rcvCasts.getAdapter().notifyDataSetChanged();
-                    }
+                    ListRefresh.clear(movieCastArrylist, rcvCasts);
                     for (DataSnapshot catSnapshot : snapshot.getChildren()) {
                         String casts = catSnapshot.child("Casts").getValue().toString();
                         Iterable<DataSnapshot> iterator1 = catSnapshot.getChildren();
@@ -1229,10 +1140,7 @@ public class DetailActivity extends AppCompatActivity {
             recommendedListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
-                    movieSliderArrylist.clear();
-                    if (rcvRecommended.getAdapter() != null) {
-                        rcvRecommended.getAdapter().notifyDataSetChanged();
-                    }
+                    ListRefresh.clear(movieSliderArrylist, rcvRecommended);
                     for (DataSnapshot ds : snapshot.getChildren()) {
                         MovieSliderModel model = new MovieSliderModel();
                         model.setVideo_Id(ds.child("Video_Id").getValue().toString());
@@ -1258,10 +1166,7 @@ public class DetailActivity extends AppCompatActivity {
             castListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
-                    movieCastArrylist.clear();
-                    if (rcvCasts.getAdapter() != null) {
-                        rcvCasts.getAdapter().notifyDataSetChanged();
-                    }
+                    ListRefresh.clear(movieCastArrylist, rcvCasts);
                     for (DataSnapshot catSnapshot : snapshot.getChildren()) {
                         String casts = catSnapshot.child("Casts").getValue().toString();
                         Iterable<DataSnapshot> iterator1 = catSnapshot.getChildren();
@@ -1295,10 +1200,7 @@ public class DetailActivity extends AppCompatActivity {
             recommendedListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
-                    movieSliderArrylist.clear();
-                    if (rcvRecommended.getAdapter() != null) {
-                        rcvRecommended.getAdapter().notifyDataSetChanged();
-                    }
+                    ListRefresh.clear(movieSliderArrylist, rcvRecommended);
                     for (DataSnapshot ds : snapshot.getChildren()) {
                         MovieSliderModel model = new MovieSliderModel();
                         model.setVideo_Id(ds.child("Video_Id").getValue().toString());
@@ -1324,10 +1226,7 @@ public class DetailActivity extends AppCompatActivity {
             castListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
-                    movieCastArrylist.clear();
-                    if (rcvCasts.getAdapter() != null) {
-                        rcvCasts.getAdapter().notifyDataSetChanged();
-                    }
+                    ListRefresh.clear(movieCastArrylist, rcvCasts);
                     for (DataSnapshot catSnapshot : snapshot.getChildren()) {
                         String casts = catSnapshot.child("Casts").getValue().toString();
                         Iterable<DataSnapshot> iterator1 = catSnapshot.getChildren();
@@ -1361,10 +1260,7 @@ public class DetailActivity extends AppCompatActivity {
             recommendedListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
-                    movieSliderArrylist.clear();
-                    if (rcvRecommended.getAdapter() != null) {
-                        rcvRecommended.getAdapter().notifyDataSetChanged();
-                    }
+                    ListRefresh.clear(movieSliderArrylist, rcvRecommended);
                     for (DataSnapshot ds : snapshot.getChildren()) {
                         MovieSliderModel model = new MovieSliderModel();
                         model.setVideo_Id(ds.child("Video_Id").getValue().toString());
@@ -1390,10 +1286,7 @@ public class DetailActivity extends AppCompatActivity {
             castListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
-                    movieCastArrylist.clear();
-                    if (rcvCasts.getAdapter() != null) {
-                        rcvCasts.getAdapter().notifyDataSetChanged();
-                    }
+                    ListRefresh.clear(movieCastArrylist, rcvCasts);
                     for (DataSnapshot catSnapshot : snapshot.getChildren()) {
                         String casts = catSnapshot.child("Casts").getValue().toString();
                         Iterable<DataSnapshot> iterator1 = catSnapshot.getChildren();
@@ -1427,10 +1320,7 @@ public class DetailActivity extends AppCompatActivity {
             recommendedListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
-                    movieSliderArrylist.clear();
-                    if (rcvRecommended.getAdapter() != null) {
-                        rcvRecommended.getAdapter().notifyDataSetChanged();
-                    }
+                    ListRefresh.clear(movieSliderArrylist, rcvRecommended);
                     for (DataSnapshot ds : snapshot.getChildren()) {
                         MovieSliderModel model = new MovieSliderModel();
                         model.setVideo_Id(ds.child("Video_Id").getValue().toString());
@@ -1456,10 +1346,7 @@ public class DetailActivity extends AppCompatActivity {
             castListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
-                    movieCastArrylist.clear();
-                    if (rcvCasts.getAdapter() != null) {
-                        rcvCasts.getAdapter().notifyDataSetChanged();
-                    }
+                    ListRefresh.clear(movieCastArrylist, rcvCasts);
                     for (DataSnapshot catSnapshot : snapshot.getChildren()) {
                         String casts = catSnapshot.child("Casts").getValue().toString();
                         Iterable<DataSnapshot> iterator1 = catSnapshot.getChildren();
@@ -1493,10 +1380,7 @@ public class DetailActivity extends AppCompatActivity {
             recommendedListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
-                    movieSliderArrylist.clear();
-                    if (rcvRecommended.getAdapter() != null) {
-                        rcvRecommended.getAdapter().notifyDataSetChanged();
-                    }
+                    ListRefresh.clear(movieSliderArrylist, rcvRecommended);
                     for (DataSnapshot ds : snapshot.getChildren()) {
                         MovieSliderModel model = new MovieSliderModel();
                         model.setVideo_Id(ds.child("Video_Id").getValue().toString());
@@ -1522,10 +1406,7 @@ public class DetailActivity extends AppCompatActivity {
             castListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
-                    movieCastArrylist.clear();
-                    if (rcvCasts.getAdapter() != null) {
-                        rcvCasts.getAdapter().notifyDataSetChanged();
-                    }
+                    ListRefresh.clear(movieCastArrylist, rcvCasts);
                     for (DataSnapshot catSnapshot : snapshot.getChildren()) {
                         String casts = catSnapshot.child("Casts").getValue().toString();
                         Iterable<DataSnapshot> iterator1 = catSnapshot.getChildren();
@@ -1559,10 +1440,7 @@ public class DetailActivity extends AppCompatActivity {
             recommendedListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
-                    movieSliderArrylist.clear();
-                    if (rcvRecommended.getAdapter() != null) {
-                        rcvRecommended.getAdapter().notifyDataSetChanged();
-                    }
+                    ListRefresh.clear(movieSliderArrylist, rcvRecommended);
                     for (DataSnapshot ds : snapshot.getChildren()) {
                         MovieSliderModel model = new MovieSliderModel();
                         model.setVideo_Id(ds.child("Video_Id").getValue().toString());
@@ -1588,10 +1466,7 @@ public class DetailActivity extends AppCompatActivity {
             castListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
-                    movieCastArrylist.clear();
-                    if (rcvCasts.getAdapter() != null) {
-                        rcvCasts.getAdapter().notifyDataSetChanged();
-                    }
+                    ListRefresh.clear(movieCastArrylist, rcvCasts);
                     for (DataSnapshot catSnapshot : snapshot.getChildren()) {
                         String casts = catSnapshot.child("Casts").getValue().toString();
                         Iterable<DataSnapshot> iterator1 = catSnapshot.getChildren();
@@ -1625,10 +1500,7 @@ public class DetailActivity extends AppCompatActivity {
             recommendedListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
-                    movieSliderArrylist.clear();
-                    if (rcvRecommended.getAdapter() != null) {
-                        rcvRecommended.getAdapter().notifyDataSetChanged();
-                    }
+                    ListRefresh.clear(movieSliderArrylist, rcvRecommended);
                     for (DataSnapshot ds : snapshot.getChildren()) {
                         MovieSliderModel model = new MovieSliderModel();
                         model.setVideo_Id(ds.child("Video_Id").getValue().toString());
@@ -1654,10 +1526,7 @@ public class DetailActivity extends AppCompatActivity {
             castListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
-                    movieCastArrylist.clear();
-                    if (rcvCasts.getAdapter() != null) {
-                        rcvCasts.getAdapter().notifyDataSetChanged();
-                    }
+                    ListRefresh.clear(movieCastArrylist, rcvCasts);
                     for (DataSnapshot catSnapshot : snapshot.getChildren()) {
                         String casts = catSnapshot.child("Casts").getValue().toString();
                         Iterable<DataSnapshot> iterator1 = catSnapshot.getChildren();
@@ -1691,10 +1560,7 @@ public class DetailActivity extends AppCompatActivity {
             recommendedListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
-                    movieSliderArrylist.clear();
-                    if (rcvRecommended.getAdapter() != null) {
-                        rcvRecommended.getAdapter().notifyDataSetChanged();
-                    }
+                    ListRefresh.clear(movieSliderArrylist, rcvRecommended);
                     for (DataSnapshot ds : snapshot.getChildren()) {
                         MovieSliderModel model = new MovieSliderModel();
                         model.setVideo_Id(ds.child("Video_Id").getValue().toString());
@@ -1720,10 +1586,7 @@ public class DetailActivity extends AppCompatActivity {
             castListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
-                    movieCastArrylist.clear();
-                    if (rcvCasts.getAdapter() != null) {
-                        rcvCasts.getAdapter().notifyDataSetChanged();
-                    }
+                    ListRefresh.clear(movieCastArrylist, rcvCasts);
                     for (DataSnapshot catSnapshot : snapshot.getChildren()) {
                         String casts = catSnapshot.child("Casts").getValue().toString();
                         Iterable<DataSnapshot> iterator1 = catSnapshot.getChildren();
@@ -1757,10 +1620,7 @@ public class DetailActivity extends AppCompatActivity {
             recommendedListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
-                    movieSliderArrylist.clear();
-                    if (rcvRecommended.getAdapter() != null) {
-                        rcvRecommended.getAdapter().notifyDataSetChanged();
-                    }
+                    ListRefresh.clear(movieSliderArrylist, rcvRecommended);
                     for (DataSnapshot ds : snapshot.getChildren()) {
                         MovieSliderModel model = new MovieSliderModel();
                         model.setVideo_Id(ds.child("Video_Id").getValue().toString());
@@ -1786,10 +1646,7 @@ public class DetailActivity extends AppCompatActivity {
             castListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
-                    movieCastArrylist.clear();
-                    if (rcvCasts.getAdapter() != null) {
-                        rcvCasts.getAdapter().notifyDataSetChanged();
-                    }
+                    ListRefresh.clear(movieCastArrylist, rcvCasts);
                     for (DataSnapshot catSnapshot : snapshot.getChildren()) {
                         String casts = catSnapshot.child("Casts").getValue().toString();
                         Iterable<DataSnapshot> iterator1 = catSnapshot.getChildren();

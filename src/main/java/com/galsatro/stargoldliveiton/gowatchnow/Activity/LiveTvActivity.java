@@ -25,6 +25,7 @@ import com.galsatro.stargoldliveiton.gowatchnow.Adapter.LiveTvAdapterAdapter;
 import com.galsatro.stargoldliveiton.gowatchnow.R;
 import com.galsatro.stargoldliveiton.gowatchnow.Utils.BGGuide_WebA;
 import com.galsatro.stargoldliveiton.gowatchnow.Utils.BGGuide_WebB;
+import com.galsatro.stargoldliveiton.gowatchnow.Utils.ListRefresh;
 import com.galsatro.stargoldliveiton.gowatchnow.adutils.Ads;
 import com.galsatro.stargoldliveiton.gowatchnow.adutils.Guide_AppClass;
 import com.galsatro.stargoldliveiton.gowatchnow.model.LiveTvModel;
@@ -232,10 +233,7 @@ public class LiveTvActivity extends AppCompatActivity {
         sportsListener = reference2.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
-                sportsModelArrayList.clear();
-                if (rcvSports.getAdapter() != null) {
-                    rcvSports.getAdapter().notifyDataSetChanged();
-                }
+                ListRefresh.clear(sportsModelArrayList, rcvSports);
                 // Every child must carry "Channel_Name", "img" and "Description". A missing field
                 // gives a null from getValue(), and toString() on it throws inside the callback.
                 for (DataSnapshot dataSnapshot : snapshot.getChildren()) {
@@ -266,10 +264,7 @@ public class LiveTvActivity extends AppCompatActivity {
         entertainmentListener = reference3.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
-                entertenmaintModelArrayList.clear();
-                if (rcvEntertainment.getAdapter() != null) {
-                    rcvEntertainment.getAdapter().notifyDataSetChanged();
-                }
+                ListRefresh.clear(entertenmaintModelArrayList, rcvEntertainment);
                 for (DataSnapshot dataSnapshot : snapshot.getChildren()) {
                     LiveTvModel entertenmaintModel = new LiveTvModel();
                     entertenmaintModel.setChannel_Name(dataSnapshot.child("Channel_Name").getValue().toString());
@@ -291,10 +286,7 @@ public class LiveTvActivity extends AppCompatActivity {
         tvSerialListener = reference4.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
-                tvserialModelArrayList.clear();
-                if (rcvTVSerial.getAdapter() != null) {
-                    rcvTVSerial.getAdapter().notifyDataSetChanged();
-                }
+                ListRefresh.clear(tvserialModelArrayList, rcvTVSerial);
                 for (DataSnapshot dataSnapshot : snapshot.getChildren()) {
                     LiveTvModel tvserialModel = new LiveTvModel();
                     tvserialModel.setChannel_Name(dataSnapshot.child("Channel_Name").getValue().toString());
@@ -316,10 +308,7 @@ public class LiveTvActivity extends AppCompatActivity {
         newsListener = reference5.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
-                newsModelArrayList.clear();
-                if (rcvNews.getAdapter() != null) {
-                    rcvNews.getAdapter().notifyDataSetChanged();
-                }
+                ListRefresh.clear(newsModelArrayList, rcvNews);
                 for (DataSnapshot dataSnapshot : snapshot.getChildren()) {
                     LiveTvModel newsModel = new LiveTvModel();
                     newsModel.setChannel_Name(dataSnapshot.child("Channel_Name").getValue().toString());
@@ -340,10 +329,7 @@ public class LiveTvActivity extends AppCompatActivity {
         kidsListener = reference6.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
-                kidsModelArrayList.clear();
-                if (rcvKids.getAdapter() != null) {
-                    rcvKids.getAdapter().notifyDataSetChanged();
-                }
+                ListRefresh.clear(kidsModelArrayList, rcvKids);
                 for (DataSnapshot dataSnapshot : snapshot.getChildren()) {
                     LiveTvModel kidsModel = new LiveTvModel();
                     kidsModel.setChannel_Name(dataSnapshot.child("Channel_Name").getValue().toString());
@@ -365,10 +351,7 @@ public class LiveTvActivity extends AppCompatActivity {
         bhaktiListener = reference7.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
-                bhaktiModelArrayList.clear();
-                if (rcvBhakti.getAdapter() != null) {
-                    rcvBhakti.getAdapter().notifyDataSetChanged();
-                }
+                ListRefresh.clear(bhaktiModelArrayList, rcvBhakti);
                 for (DataSnapshot dataSnapshot : snapshot.getChildren()) {
                     LiveTvModel bhaktiModel = new LiveTvModel();
                     bhaktiModel.setChannel_Name(dataSnapshot.child("Channel_Name").getValue().toString());
@@ -389,10 +372,7 @@ public class LiveTvActivity extends AppCompatActivity {
         discoveryListener = reference8.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
-                discoveryModelArrayList.clear();
-                if (rcvDiscovery.getAdapter() != null) {
-                    rcvDiscovery.getAdapter().notifyDataSetChanged();
-                }
+                ListRefresh.clear(discoveryModelArrayList, rcvDiscovery);
                 for (DataSnapshot dataSnapshot : snapshot.getChildren()) {
                     LiveTvModel discoveryModel = new LiveTvModel();
                     discoveryModel.setChannel_Name(dataSnapshot.child("Channel_Name").getValue().toString());

@@ -27,6 +27,7 @@ import com.galsatro.stargoldliveiton.gowatchnow.R;
 import com.galsatro.stargoldliveiton.gowatchnow.Utils.BGGuide_WebA;
 import com.galsatro.stargoldliveiton.gowatchnow.Utils.BGGuide_WebB;
 import com.galsatro.stargoldliveiton.gowatchnow.Utils.Cont;
+import com.galsatro.stargoldliveiton.gowatchnow.Utils.ListRefresh;
 import com.galsatro.stargoldliveiton.gowatchnow.adutils.Ads;
 import com.galsatro.stargoldliveiton.gowatchnow.adutils.Guide_AppClass;
 import com.galsatro.stargoldliveiton.gowatchnow.model.LiveTvModel;
@@ -193,10 +194,7 @@ public class LiveTvDetailActivity extends AppCompatActivity {
             valueEventListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
-                    sportsModelArrayList.clear();
-                    if (rcvMoreChannel.getAdapter() != null) {
-                        rcvMoreChannel.getAdapter().notifyDataSetChanged();
-                    }
+                    ListRefresh.clear(sportsModelArrayList, rcvMoreChannel);
                     // This listener stays attached, so it runs once with the current data and
                     // again on every later change under the node. Each run refills the list,
                     // emptied above.
@@ -232,10 +230,7 @@ public class LiveTvDetailActivity extends AppCompatActivity {
             valueEventListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
-                    sportsModelArrayList.clear();
-                    if (rcvMoreChannel.getAdapter() != null) {
-                        rcvMoreChannel.getAdapter().notifyDataSetChanged();
-                    }
+                    ListRefresh.clear(sportsModelArrayList, rcvMoreChannel);
                     for (DataSnapshot playerSnapshot : dataSnapshot.getChildren()) {
                         LiveTvModel sportsModel = new LiveTvModel();
                         sportsModel.setChannel_Name(playerSnapshot.child("Channel_Name").getValue().toString()); //set the name
@@ -260,10 +255,7 @@ public class LiveTvDetailActivity extends AppCompatActivity {
             valueEventListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
-                    sportsModelArrayList.clear();
-                    if (rcvMoreChannel.getAdapter() != null) {
-                        rcvMoreChannel.getAdapter().notifyDataSetChanged();
-                    }
+                    ListRefresh.clear(sportsModelArrayList, rcvMoreChannel);
                     for (DataSnapshot playerSnapshot : dataSnapshot.getChildren()) {
                         LiveTvModel sportsModel = new LiveTvModel();
                         sportsModel.setChannel_Name(playerSnapshot.child("Channel_Name").getValue().toString()); //set the name
@@ -288,10 +280,7 @@ public class LiveTvDetailActivity extends AppCompatActivity {
             valueEventListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
-                    sportsModelArrayList.clear();
-                    if (rcvMoreChannel.getAdapter() != null) {
-                        rcvMoreChannel.getAdapter().notifyDataSetChanged();
-                    }
+                    ListRefresh.clear(sportsModelArrayList, rcvMoreChannel);
                     for (DataSnapshot playerSnapshot : dataSnapshot.getChildren()) {
                         LiveTvModel sportsModel = new LiveTvModel();
                         sportsModel.setChannel_Name(playerSnapshot.child("Channel_Name").getValue().toString()); //set the name
@@ -316,10 +305,7 @@ public class LiveTvDetailActivity extends AppCompatActivity {
             valueEventListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
-                    sportsModelArrayList.clear();
-                    if (rcvMoreChannel.getAdapter() != null) {
-                        rcvMoreChannel.getAdapter().notifyDataSetChanged();
-                    }
+                    ListRefresh.clear(sportsModelArrayList, rcvMoreChannel);
                     for (DataSnapshot playerSnapshot : dataSnapshot.getChildren()) {
                         LiveTvModel sportsModel = new LiveTvModel();
                         sportsModel.setChannel_Name(playerSnapshot.child("Channel_Name").getValue().toString()); //set the name
@@ -344,10 +330,7 @@ public class LiveTvDetailActivity extends AppCompatActivity {
             valueEventListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
-                    sportsModelArrayList.clear();
-                    if (rcvMoreChannel.getAdapter() != null) {
-                        rcvMoreChannel.getAdapter().notifyDataSetChanged();
-                    }
+                    ListRefresh.clear(sportsModelArrayList, rcvMoreChannel);
                     for (DataSnapshot playerSnapshot : dataSnapshot.getChildren()) {
                         LiveTvModel sportsModel = new LiveTvModel();
                         sportsModel.setChannel_Name(playerSnapshot.child("Channel_Name").getValue().toString()); //set the name
@@ -372,10 +355,7 @@ public class LiveTvDetailActivity extends AppCompatActivity {
             valueEventListener = reference2.addValueEventListener(new ValueEventListener() {
                 @Override
                 public void onDataChange(@NonNull DataSnapshot dataSnapshot) {
-                    sportsModelArrayList.clear();
-                    if (rcvMoreChannel.getAdapter() != null) {
-                        rcvMoreChannel.getAdapter().notifyDataSetChanged();
-                    }
+                    ListRefresh.clear(sportsModelArrayList, rcvMoreChannel);
                     for (DataSnapshot playerSnapshot : dataSnapshot.getChildren()) {
                         LiveTvModel sportsModel = new LiveTvModel();
                         sportsModel.setChannel_Name(playerSnapshot.child("Channel_Name").getValue().toString()); //set the name

@@ -22,6 +22,7 @@ import com.galsatro.stargoldliveiton.gowatchnow.Adapter.AllCategoryAdapter;
 import com.galsatro.stargoldliveiton.gowatchnow.R;
 import com.galsatro.stargoldliveiton.gowatchnow.Utils.BGGuide_WebA;
 import com.galsatro.stargoldliveiton.gowatchnow.Utils.BGGuide_WebB;
+import com.galsatro.stargoldliveiton.gowatchnow.Utils.ListRefresh;
 import com.galsatro.stargoldliveiton.gowatchnow.adutils.Ads;
 import com.galsatro.stargoldliveiton.gowatchnow.adutils.Guide_AppClass;
 import com.galsatro.stargoldliveiton.gowatchnow.model.MovieSliderModel;
@@ -127,10 +128,7 @@ public class TrailersActivity extends AppCompatActivity {
                 public void onDataChange(@NonNull DataSnapshot snapshot) {
 
                     // Each change delivers the full set of children, so start from an empty list
-                    trailersModelArrayList.clear();
-                    if (rcvTrailers.getAdapter() != null) {
-                        rcvTrailers.getAdapter().notifyDataSetChanged();
-                    }
+                    ListRefresh.clear(trailersModelArrayList, rcvTrailers);
                     for (DataSnapshot snapshot1 : snapshot.getChildren()) {
 
                         MovieSliderModel trailerModal = new MovieSliderModel();
@@ -144,8 +142,8 @@ public class TrailersActivity extends AppCompatActivity {
                         trailerModal.setCasts(snapshot1.child("Casts").getValue().toString());
                         trailersModelArrayList.add(trailerModal);
                         // The layout manager and adapter are set inside the loop and share the
-                        // same list, tagged "Trailers". With no children the adapter notified above
-                        // shows an empty grid.
+                        // same list, tagged "Trailers". With no children the clear above leaves an
+                        // empty grid.
                         rcvTrailers.setLayoutManager(new GridLayoutManager(TrailersActivity.this, 2));
                         rcvTrailers.setAdapter(new AllCategoryAdapter(TrailersActivity.this, trailersModelArrayList, "Trailers"));
 

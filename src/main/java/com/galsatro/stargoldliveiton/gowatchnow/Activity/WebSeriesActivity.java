@@ -21,6 +21,7 @@ import com.galsatro.stargoldliveiton.gowatchnow.Adapter.WebSeriesAdapter;
 import com.galsatro.stargoldliveiton.gowatchnow.R;
 import com.galsatro.stargoldliveiton.gowatchnow.Utils.BGGuide_WebA;
 import com.galsatro.stargoldliveiton.gowatchnow.Utils.BGGuide_WebB;
+import com.galsatro.stargoldliveiton.gowatchnow.Utils.ListRefresh;
 import com.galsatro.stargoldliveiton.gowatchnow.adutils.Guide_AppClass;
 import com.galsatro.stargoldliveiton.gowatchnow.model.WebSeriesModel;
 
@@ -66,10 +67,7 @@ public class WebSeriesActivity extends AppCompatActivity {
         valueEventListener = reference2.addValueEventListener(new ValueEventListener() {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
-                webSeriesModelArrayList.clear();
-                if (rcvWebseries.getAdapter() != null) {
-                    rcvWebseries.getAdapter().notifyDataSetChanged();
-                }
+                ListRefresh.clear(webSeriesModelArrayList, rcvWebseries);
                 // Each child is one series; its five fields are read by the exact key names below,
                 // so keys in the database must match this spelling and case.
                 for (DataSnapshot data : snapshot.getChildren()) {

@@ -27,6 +27,7 @@ import com.galsatro.stargoldliveiton.gowatchnow.R;
 import com.galsatro.stargoldliveiton.gowatchnow.Utils.BGGuide_WebA;
 import com.galsatro.stargoldliveiton.gowatchnow.Utils.BGGuide_WebB;
 import com.galsatro.stargoldliveiton.gowatchnow.Utils.Cont;
+import com.galsatro.stargoldliveiton.gowatchnow.Utils.ListRefresh;
 import com.galsatro.stargoldliveiton.gowatchnow.adutils.Ads;
 import com.galsatro.stargoldliveiton.gowatchnow.adutils.Guide_AppClass;
 import com.galsatro.stargoldliveiton.gowatchnow.model.MovieCastModel;
@@ -184,10 +185,7 @@ public class WebSeriesDetailActivity extends AppCompatActivity {
             @Override
             public void onDataChange(@NonNull DataSnapshot snapshot) {
 
-                webseriesSubModelArrayList.clear();
-                if (rcvEpisodes.getAdapter() != null) {
-                    rcvEpisodes.getAdapter().notifyDataSetChanged();
-                }
+                ListRefresh.clear(webseriesSubModelArrayList, rcvEpisodes);
                 for (DataSnapshot data : snapshot.getChildren()) {
                     String webseries_episode=data.child("Episode").getValue().toString();
                     // Walks two levels below each series: every child, then every grandchild. Each
