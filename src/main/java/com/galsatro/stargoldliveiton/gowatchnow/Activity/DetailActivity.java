@@ -27,6 +27,7 @@ import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
+import com.galsatro.stargoldliveiton.gowatchnow.Adapter.AllCategoryAdapter;
 import com.galsatro.stargoldliveiton.gowatchnow.Adapter.MovieCastAdapter;
 import com.galsatro.stargoldliveiton.gowatchnow.R;
 import com.galsatro.stargoldliveiton.gowatchnow.Utils.BGGuide_WebA;
@@ -1742,16 +1743,8 @@ public class DetailActivity extends AppCompatActivity {
                     Ads.showAds(DetailActivity.this, new Ads.OnFinishAds() {
                         @Override
                         public void onFinishAds(boolean success) {
-                            // The target activity reads exactly these seven extras; Type is passed
-                            // on so the new screen queries the same category node.
-                            startActivity(new Intent(DetailActivity.this, DetailActivity.class)
-                                    .putExtra("Video_Id", list.get(position).getVideo_Id())
-                                    .putExtra("Movie_name", list.get(position).getMovie_name())
-                                    .putExtra("Geners", list.get(position).getGeners())
-                                    .putExtra("Description", list.get(position).getDescription())
-                                    .putExtra("Movieimg", list.get(position).getMovieimg())
-                                    .putExtra("Casts", list.get(position).getCasts())
-                                    .putExtra("Type", type));
+                            // Type is passed on so the new screen queries the same category node.
+                            startActivity(AllCategoryAdapter.detailIntent(DetailActivity.this, list.get(position), type));
                             // The current detail screen closes before the next one shows, so
                             // moving between recommended titles never stacks detail screens.
                             finish();

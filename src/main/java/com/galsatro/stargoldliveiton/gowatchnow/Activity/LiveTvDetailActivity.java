@@ -23,6 +23,7 @@ import com.google.firebase.database.DatabaseError;
 import com.google.firebase.database.DatabaseReference;
 import com.google.firebase.database.FirebaseDatabase;
 import com.google.firebase.database.ValueEventListener;
+import com.galsatro.stargoldliveiton.gowatchnow.Adapter.LiveTvAdapterAdapter;
 import com.galsatro.stargoldliveiton.gowatchnow.R;
 import com.galsatro.stargoldliveiton.gowatchnow.Utils.BGGuide_WebA;
 import com.galsatro.stargoldliveiton.gowatchnow.Utils.BGGuide_WebB;
@@ -446,11 +447,7 @@ public class LiveTvDetailActivity extends AppCompatActivity {
                     // current one is finished afterwards. Switching channels several times
                     // therefore leaves a single detail screen on the back stack, not a chain of
                     // them.
-                    startActivity(new Intent(LiveTvDetailActivity.this, LiveTvDetailActivity.class)
-                            .putExtra("ChannelName", list.get(position).getChannel_Name())
-                            .putExtra("Image", list.get(position).getImg())
-                            .putExtra("Description", list.get(position).getDescription())
-                            .putExtra("Category", Category));
+                    startActivity(LiveTvAdapterAdapter.detailIntent(LiveTvDetailActivity.this, list.get(position), Category));
                     // Without finish(), every tapped related channel would stack another copy of
                     // this screen.
                     finish();

@@ -59,7 +59,7 @@ public class AllCategoryAdapter extends RecyclerView.Adapter<AllCategoryAdapter.
     /**
      * The seven extras the detail screen reads; Type names the node its lists come from.
      */
-    static Intent detailIntent(Context context, MovieSliderModel movie, String type) {
+    public static Intent detailIntent(Context context, MovieSliderModel movie, String type) {
         return new Intent(context, DetailActivity.class)
                 .putExtra("Video_Id", movie.getVideo_Id())
                 .putExtra("Movie_name", movie.getMovie_name())

@@ -1,6 +1,7 @@
 package com.galsatro.stargoldliveiton.gowatchnow.Adapter;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -49,13 +50,21 @@ public class LiveTvAdapterAdapter extends RecyclerView.Adapter<LiveTvAdapterAdap
         holder.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                activity.startActivity(new Intent(activity, LiveTvDetailActivity.class)
-                        .putExtra("ChannelName", list.get(position).getChannel_Name())
-                        .putExtra("Image", list.get(position).getImg())
-                        .putExtra("Description", list.get(position).getDescription())
-                        .putExtra("Category", Category));
+                activity.startActivity(detailIntent(activity, list.get(position), Category));
             }
         });
+    }
+
+    /**
+     * The four extras the channel's detail screen reads; Category names the node of its more
+     * channels row.
+     */
+    public static Intent detailIntent(Context context, LiveTvModel channel, String Category) {
+        return new Intent(context, LiveTvDetailActivity.class)
+                .putExtra("ChannelName", channel.getChannel_Name())
+                .putExtra("Image", channel.getImg())
+                .putExtra("Description", channel.getDescription())
+                .putExtra("Category", Category);
     }
 
     @Override
