@@ -11,12 +11,10 @@ import com.google.android.gms.ads.nativead.NativeAd;
 public class AdLoader {
     private final String adUnitId;
     private final NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener;
-    private final AdListener adListener;
 
     private AdLoader(Builder builder) {
         adUnitId = builder.adUnitId;
         nativeAdLoadedListener = builder.nativeAdLoadedListener;
-        adListener = builder.adListener;
     }
 
     public void loadAd(AdRequest adRequest) {
@@ -25,20 +23,12 @@ public class AdLoader {
             public void onAdLoaded(NativeAd ad) {
                 nativeAdLoadedListener.onNativeAdLoaded(ad);
             }
-
-            @Override
-            public void onAdFailedToLoad(LoadAdError loadAdError) {
-                if (adListener != null) {
-                    adListener.onAdFailedToLoad(loadAdError);
-                }
-            }
         });
     }
 
     public static class Builder {
         private final String adUnitId;
         private NativeAd.OnNativeAdLoadedListener nativeAdLoadedListener;
-        private AdListener adListener;
 
         public Builder(Context context, String adUnitId) {
             this.adUnitId = adUnitId;
@@ -46,11 +36,6 @@ public class AdLoader {
 
         public Builder forNativeAd(NativeAd.OnNativeAdLoadedListener listener) {
             this.nativeAdLoadedListener = listener;
-            return this;
-        }
-
-        public Builder withAdListener(AdListener listener) {
-            this.adListener = listener;
             return this;
         }
 

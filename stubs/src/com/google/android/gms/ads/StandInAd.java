@@ -2,9 +2,8 @@
  * Part of the stand-in for Google Mobile Ads (com.google.android.gms.ads), which no registry here
  * serves; not a class of the real SDK. A load with an empty ad unit id fails, any other succeeds.
  * A loaded full-screen ad shows once, as a toast naming its ad unit, and show() reports "showed"
- * then "dismissed" to the content
- * callback, read when the report runs, so a callback set right after show() gets it. Every report
- * is posted to the main looper, as the SDK does.
+ * then "dismissed" to the content callback, read when the report runs, so a callback set right
+ * after show() gets it. Every report is posted to the main looper, as the SDK does.
  */
 package com.google.android.gms.ads;
 
