@@ -76,12 +76,14 @@ public abstract class AppHarness {
     }
 
     /**
-     * The sample settings with some fields changed (a null value removes the field), as an
-     * "app" entry; more than one entry when asked.
+     * The sample settings' "app" entry, for a test to change and serve.
      */
     public static JSONObject sampleEntry() throws Exception {
-        String text = new String(Files.readAllBytes(new File("stubs/data/settings.json").toPath()), StandardCharsets.UTF_8);
-        return new JSONObject(text).getJSONArray("app").getJSONObject(0);
+        return sample("settings.json").getJSONArray("app").getJSONObject(0);
+    }
+
+    private static JSONObject sample(String name) throws Exception {
+        return new JSONObject(new String(Files.readAllBytes(new File("stubs/data", name).toPath()), StandardCharsets.UTF_8));
     }
 
     /**
@@ -91,7 +93,7 @@ public abstract class AppHarness {
      */
     public static void changeDatabase(String path, Object value) throws Exception {
         if (database == null) {
-            database = new JSONObject(new String(Files.readAllBytes(new File("stubs/data/database.json").toPath()), StandardCharsets.UTF_8));
+            database = sample("database.json");
             databaseFile = File.createTempFile("database", ".json");
             databaseFile.deleteOnExit();
         }
@@ -111,8 +113,13 @@ public abstract class AppHarness {
      * The entries of a node of the sample database (under "OTT Movie"), in key order.
      */
     public static ArrayList<JSONObject> catalogue(String node) throws Exception {
-        String text = new String(Files.readAllBytes(new File("stubs/data/database.json").toPath()), StandardCharsets.UTF_8);
-        JSONObject entries = new JSONObject(text).getJSONObject("OTT Movie").getJSONObject(node);
+        return entries(sample("database.json").getJSONObject("OTT Movie").getJSONObject(node));
+    }
+
+    /**
+     * The entries of a node, in key order, as the database lists its children.
+     */
+    public static ArrayList<JSONObject> entries(JSONObject entries) throws Exception {
         TreeSet<String> keys = new TreeSet<>();
         for (Iterator<String> it = entries.keys(); it.hasNext(); ) {
             keys.add(it.next());

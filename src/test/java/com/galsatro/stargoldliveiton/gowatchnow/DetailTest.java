@@ -27,7 +27,6 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
-import java.util.Iterator;
 
 /**
  * Movie detail and player.
@@ -53,9 +52,8 @@ public class DetailTest extends AppHarness {
 
     private static ArrayList<String> castOf(JSONObject movie) throws Exception {
         ArrayList<String> names = new ArrayList<>();
-        JSONObject cast = movie.getJSONObject("Cast");
-        for (Iterator<String> it = cast.keys(); it.hasNext(); ) {
-            names.add(cast.getJSONObject(it.next()).getString("cast_name"));
+        for (JSONObject member : entries(movie.getJSONObject("Cast"))) {
+            names.add(member.getString("cast_name"));
         }
         return names;
     }

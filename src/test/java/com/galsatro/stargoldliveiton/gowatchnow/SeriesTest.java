@@ -23,8 +23,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.util.ArrayList;
-import java.util.Iterator;
-import java.util.TreeSet;
 
 /**
  * Trailers, web series and web series detail.
@@ -103,20 +101,16 @@ public class SeriesTest extends AppHarness {
         Activity detail = start(seriesIntent(first));
         assertEquals(first.getString("Webseries_name"), ((TextView) detail.findViewById(R.id.txtMovieName)).getText().toString());
 
-        JSONObject episodes = first.getJSONObject("Episodes");
-        TreeSet<String> keys = new TreeSet<>();
-        for (Iterator<String> it = episodes.keys(); it.hasNext(); ) {
-            keys.add(it.next());
-        }
+        ArrayList<JSONObject> episodes = entries(first.getJSONObject("Episodes"));
         ArrayList<String> names = new ArrayList<>();
-        for (String key : keys) {
-            names.add(episodes.getJSONObject(key).getString("episode_name"));
+        for (JSONObject episode : episodes) {
+            names.add(episode.getString("episode_name"));
         }
         RecyclerView row = detail.findViewById(R.id.rcvEpisodes);
         assertEquals(names, rows(row, R.id.txtMovieName, names.size()));
         click(row, 1);
         Intent play = shadowOf(detail).getNextStartedActivity();
         assertEquals(YoutubePlayerActivity.class.getName(), play.getComponent().getClassName());
-        assertEquals(episodes.getJSONObject(keys.last()).getString("episode_link"), play.getStringExtra("Video_Id"));
+        assertEquals(episodes.get(1).getString("episode_link"), play.getStringExtra("Video_Id"));
     }
 }
